@@ -1,0 +1,65 @@
+package ru.bravazo.senergetics.common.block.container.machine.crystallizer;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+
+import ru.bravazo.senergetics.client.gui.container.GuiContainerCrystallizerNeutronium;
+import ru.bravazo.senergetics.common.block.container.machine.BlockCrystallizerNew;
+import ru.bravazo.senergetics.common.inventory.container.ContainerCrystallizerNeutronium;
+import ru.bravazo.senergetics.common.item.block.ItemBlockCrystallizer;
+import ru.bravazo.senergetics.common.tileentity.machine.crystallizer.TileEntityCrystallizerNeutronium;
+
+/**
+ * Neutronium crystallizer. The "neutronium" name is handed to the parent, and the fourth type
+ * argument is the item block class returned by getItemClass.
+ */
+public class BlockCrystallizerNeutroniumNew extends BlockCrystallizerNew<TileEntityCrystallizerNeutronium, ContainerCrystallizerNeutronium, GuiContainerCrystallizerNeutronium, ItemBlockCrystallizer> {
+
+    public BlockCrystallizerNeutroniumNew() {
+        super("neutronium");
+    }
+
+    /**
+     * The second argument is ignored, so every placement gets a new neutronium crystallizer tile
+     * entity.
+     */
+    @Override public TileEntityCrystallizerNeutronium func_149915_a(World world, int i) {
+        return new TileEntityCrystallizerNeutronium();
+    }
+
+    @Nullable
+    @Override public TileEntityCrystallizerNeutronium getTileEntityAt(World world, int x, int y, int z) {
+        final TileEntity tileEntity = world.func_147438_o(x, y, z);
+        return tileEntity != null ? (TileEntityCrystallizerNeutronium) tileEntity : null;
+    }
+
+    @Nullable
+    @Override public ContainerCrystallizerNeutronium getContainer(EntityPlayer player, World world, int x, int y, int z) {
+        final TileEntityCrystallizerNeutronium tileEntity = getTileEntityAt(world, x, y, z);
+        // Returns null when no tile entity is at the position, and the GUI below then returns null
+        // as well.
+        return tileEntity != null ? new ContainerCrystallizerNeutronium(tileEntity, player) : null;
+    }
+
+    @Nullable
+    @Override @SideOnly(Side.CLIENT)
+    public GuiContainerCrystallizerNeutronium getGuiContainer(EntityPlayer player, World world, int x, int y, int z) {
+        final ContainerCrystallizerNeutronium container = getContainer(player, world, x, y, z);
+        // Client only. Wraps the container built by getContainer in the matching GUI.
+        return container != null ? new GuiContainerCrystallizerNeutronium(container) : null;
+    }
+
+    /**
+     * Must stay in step with the ItemBlockCrystallizer type argument on the class.
+     */
+    @Nonnull public Class<ItemBlockCrystallizer> getItemClass() {
+        return ItemBlockCrystallizer.class;
+    }
+}

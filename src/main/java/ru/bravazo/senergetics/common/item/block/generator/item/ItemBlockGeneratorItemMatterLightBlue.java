@@ -1,0 +1,14 @@
+package ru.bravazo.senergetics.common.item.block.generator.item;
+
+import net.minecraft.block.Block;
+
+/**
+ * Adds no behaviour; config is keyed by block class, not this class.
+ */
+public class ItemBlockGeneratorItemMatterLightBlue extends ItemBlockGeneratorItemMatter
+{
+    public ItemBlockGeneratorItemMatterLightBlue(Block block)
+    {
+        super(block);
+    }
+}

@@ -1,0 +1,7 @@
+package ru.bravazo.senergetics.common.tileentity.machine.generator.fluid;
+
+/**
+ * Same behaviour as TileEntityGeneratorFluidMatter; it differs only as a separate type.
+ */
+public class TileEntityGeneratorFluidMatterAdvanced extends TileEntityGeneratorFluidMatter {
+}

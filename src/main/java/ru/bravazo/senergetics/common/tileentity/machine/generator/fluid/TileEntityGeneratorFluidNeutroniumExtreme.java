@@ -1,0 +1,9 @@
+package ru.bravazo.senergetics.common.tileentity.machine.generator.fluid;
+
+/**
+ * Same behaviour as TileEntityGeneratorFluidNeutronium; it differs only as a separate type.
+ */
+public class TileEntityGeneratorFluidNeutroniumExtreme extends
+    TileEntityGeneratorFluidNeutronium {
+
+}

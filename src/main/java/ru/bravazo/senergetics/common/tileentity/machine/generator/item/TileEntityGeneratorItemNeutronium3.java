@@ -1,0 +1,12 @@
+package ru.bravazo.senergetics.common.tileentity.machine.generator.item;
+
+import ru.bravazo.senergetics.common.item.block.generator.item.ItemBlockGeneratorItemNeutronium;
+
+/**
+ * Numbered variant; its own class picks the config entry, and the item block is shared.
+ */
+public class TileEntityGeneratorItemNeutronium3 extends TileEntityGeneratorItemNeutronium {
+    public TileEntityGeneratorItemNeutronium3() {
+        super(TileEntityGeneratorItemNeutronium3.class, ItemBlockGeneratorItemNeutronium.class);
+    }
+}
