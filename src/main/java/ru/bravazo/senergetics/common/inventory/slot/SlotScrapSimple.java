@@ -1,0 +1,28 @@
+package ru.bravazo.senergetics.common.inventory.slot;
+
+import ic2.core.Ic2Items;
+
+import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
+
+import ru.bravazo.simplecore.api.util.ItemStackHelper;
+
+/**
+ * Takes only plain IC2 scrap (not scrap boxes), unlike SlotScrap which takes any amplifier input.
+ */
+public class SlotScrapSimple extends Slot {
+
+    public SlotScrapSimple(IInventory inventory, int slotIndex, int posX, int posY) {
+        super(inventory, slotIndex, posX, posY);
+    }
+
+    public static boolean accepts(ItemStack itemStack) {
+        return itemStack != null && ItemStackHelper.equalsFast(itemStack, Ic2Items.scrap);
+    }
+
+    @Override
+    public boolean func_75214_a(ItemStack itemStack) {
+        return accepts(itemStack);
+    }
+}

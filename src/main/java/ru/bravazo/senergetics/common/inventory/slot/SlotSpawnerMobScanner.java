@@ -1,0 +1,31 @@
+package ru.bravazo.senergetics.common.inventory.slot;
+
+import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
+
+import ru.bravazo.senergetics.common.item.tool.ItemMobScanner;
+
+/**
+ * Takes the mob scanner that tells the spawner which mob to spawn, one item.
+ */
+public class SlotSpawnerMobScanner extends Slot {
+
+    public SlotSpawnerMobScanner(IInventory inventory, int slotIndex, int posX, int posY) {
+        super(inventory, slotIndex, posX, posY);
+    }
+
+    public static boolean accepts(ItemStack itemStack) {
+        return itemStack != null && itemStack.func_77973_b() instanceof ItemMobScanner;
+    }
+
+    @Override
+    public boolean func_75214_a(ItemStack itemStack) {
+        return accepts(itemStack);
+    }
+
+    @Override
+    public int func_75219_a() {
+        return 1;
+    }
+}

@@ -1,0 +1,70 @@
+// Stand-in for IndustrialCraft 2's Ic2Items (another mod, not the real one): stacks of stand-in items registered under "IC2" by their IC2 names.
+package ic2.core;
+
+import ic2.core.item.ItemCropSeed;
+import cpw.mods.fml.common.registry.GameRegistry;
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+
+public final class Ic2Items {
+    public static ItemStack scrap = item("itemScrap");
+    public static ItemStack scrapBox = item("itemScrapbox");
+    public static ItemStack matter = item("itemMatter");
+    public static ItemStack resin = item("itemHarz");
+    public static ItemStack rubber = item("itemRubber");
+    public static ItemStack cropSeed = item("itemCropSeed", new ItemCropSeed());
+    public static ItemStack cell = item("itemCellEmpty");
+    public static ItemStack waterCell = item("itemCellWater");
+    public static ItemStack lavaCell = item("itemCellLava");
+    public static ItemStack uuMatterCell = item("itemCellUuMatter");
+    public static ItemStack distilledWaterCell = item("itemCellDistilledWater");
+    public static ItemStack coolantCell = item("itemCellCoolant");
+    public static ItemStack fuelCan = item("itemFuelCanEmpty");
+    public static ItemStack uraniumFuel = item("itemUran");
+    public static ItemStack mox = item("itemMOX");
+    public static ItemStack electronicCircuit = item("itemPartCircuit");
+    public static ItemStack advancedCircuit = item("itemPartCircuitAdv");
+    public static ItemStack advancedAlloy = item("itemPartAlloy");
+    public static ItemStack carbonPlate = item("itemPartCarbonPlate");
+    public static ItemStack iridiumPlate = item("itemPartIridium");
+    public static ItemStack iridiumOre = item("itemOreIridium");
+    public static ItemStack lapiDust = item("itemDustLapis");
+    public static ItemStack coalDust = item("itemDustCoal");
+    public static ItemStack ironDust = item("itemDustIron");
+    public static ItemStack goldDust = item("itemDustGold");
+    public static ItemStack copperDust = item("itemDustCopper");
+    public static ItemStack tinDust = item("itemDustTin");
+    public static ItemStack bronzeDust = item("itemDustBronze");
+    public static ItemStack copperIngot = item("itemIngotCopper");
+    public static ItemStack tinIngot = item("itemIngotTin");
+    public static ItemStack bronzeIngot = item("itemIngotBronze");
+    public static ItemStack plateiron = item("itemPlateIron");
+    public static ItemStack plategold = item("itemPlateGold");
+    public static ItemStack platecopper = item("itemPlateCopper");
+    public static ItemStack platetin = item("itemPlateTin");
+    public static ItemStack platebronze = item("itemPlateBronze");
+    public static ItemStack rubberWood = block("blockRubWood");
+
+    private Ic2Items() {
+    }
+
+    private static ItemStack item(String name) {
+        return item(name, new Item());
+    }
+
+    private static ItemStack item(String name, Item item) {
+        item.func_77655_b(name);
+        GameRegistry.registerItem(item, name, "IC2");
+        return new ItemStack(item);
+    }
+
+    private static ItemStack block(String name) {
+        Block block = new Block(Material.field_151575_d) {
+        };
+        block.func_149663_c(name);
+        GameRegistry.registerBlock(block, "IC2:" + name);
+        return new ItemStack(block);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.7.10's IChunkProvider (host program, not the real one): only the members SEnergetics calls.
+package net.minecraft.world.chunk;
+
+public interface IChunkProvider {
+    boolean func_73149_a(int chunkX, int chunkZ);
+
+    String func_73148_d();
+}

@@ -1,0 +1,27 @@
+// Stand-in for Forge 1.7.10's LivingDropsEvent (host program, not the real one): the drops of a dying entity, before they spawn.
+package net.minecraftforge.event.entity.living;
+
+import java.util.ArrayList;
+
+import cpw.mods.fml.common.eventhandler.Cancelable;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.util.DamageSource;
+
+@Cancelable
+public class LivingDropsEvent extends LivingEvent {
+    public final DamageSource source;
+    public final ArrayList<EntityItem> drops;
+    public final int lootingLevel;
+    public final boolean recentlyHit;
+    public final int specialDropValue;
+
+    public LivingDropsEvent(EntityLivingBase entity, DamageSource source, ArrayList<EntityItem> drops, int lootingLevel, boolean recentlyHit, int specialDropValue) {
+        super(entity);
+        this.source = source;
+        this.drops = drops;
+        this.lootingLevel = lootingLevel;
+        this.recentlyHit = recentlyHit;
+        this.specialDropValue = specialDropValue;
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for Forge 1.7.10's BlockFluidClassic (host program, not the real one): a fluid's world block, without flowing.
+package net.minecraftforge.fluids;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.world.IBlockAccess;
+import net.minecraft.world.World;
+
+public class BlockFluidClassic extends Block {
+    protected final Fluid fluid;
+    protected final String fluidName;
+    protected int quantaPerBlock = 8;
+    protected int tickRate = 20;
+    protected int density, temperature;
+
+    public BlockFluidClassic(Fluid fluid, Material material) {
+        super(material);
+        this.fluid = fluid;
+        this.fluidName = fluid.getName();
+        this.density = fluid.getDensity();
+        this.temperature = fluid.getTemperature();
+    }
+
+    public BlockFluidClassic setQuantaPerBlock(int quantaPerBlock) {
+        this.quantaPerBlock = quantaPerBlock > 16 || quantaPerBlock < 1 ? 8 : quantaPerBlock;
+        return this;
+    }
+
+    public BlockFluidClassic setTickRate(int tickRate) {
+        this.tickRate = tickRate <= 0 ? 20 : tickRate;
+        return this;
+    }
+
+    public int getQuantaValue(IBlockAccess world, int x, int y, int z) {
+        return world.func_147439_a(x, y, z) == this ? quantaPerBlock - world.func_72805_g(x, y, z) : 0;
+    }
+
+    @Override
+    public int func_149738_a(World world) { return tickRate; }
+
+    /** Only air is displaced. */
+    public boolean canDisplace(IBlockAccess world, int x, int y, int z) {
+        return world.func_147437_c(x, y, z);
+    }
+
+    public boolean displaceIfPossible(World world, int x, int y, int z) {
+        return canDisplace(world, x, y, z);
+    }
+
+    public Fluid getFluid() { return fluid; }
+}

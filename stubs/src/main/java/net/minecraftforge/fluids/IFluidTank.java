@@ -1,0 +1,16 @@
+// Stand-in for Forge 1.7.10's IFluidTank (host program, not the real one): a single tank.
+package net.minecraftforge.fluids;
+
+public interface IFluidTank {
+    FluidStack getFluid();
+
+    int getFluidAmount();
+
+    int getCapacity();
+
+    FluidTankInfo getInfo();
+
+    int fill(FluidStack resource, boolean doFill);
+
+    FluidStack drain(int maxDrain, boolean doDrain);
+}
