@@ -16,7 +16,7 @@ import ru.bravazo.senergetics.common.tileentity.machine.smart.TileEntitySmartMac
  */
 public class SmartMachineProcessHolder<T extends TileEntitySmartMachine<T>>
 {
-    public static final int PROCESSES_COUNT = 8;
+    private static final int PROCESSES_COUNT = 8;
 
     @Getter
     private final List<SmartMachineProcess<T>> processes = new ArrayList<>();
