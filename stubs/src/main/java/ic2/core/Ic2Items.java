@@ -47,6 +47,15 @@ public final class Ic2Items {
     public static ItemStack platebronze = item("itemPlateBronze");
     public static ItemStack rubberWood = block("blockRubWood");
 
+    static {
+        // IC2's ItemCell registers its filled cells (1000 mB each) as containers of the empty cell.
+        net.minecraftforge.fluids.FluidContainerRegistry.registerFluidContainer(net.minecraftforge.fluids.FluidRegistry.WATER, waterCell.func_77946_l(), cell.func_77946_l());
+        net.minecraftforge.fluids.FluidContainerRegistry.registerFluidContainer(net.minecraftforge.fluids.FluidRegistry.LAVA, lavaCell.func_77946_l(), cell.func_77946_l());
+        net.minecraftforge.fluids.FluidContainerRegistry.registerFluidContainer(ic2.core.init.BlocksItems.getFluid(ic2.core.init.InternalName.fluidUuMatter), uuMatterCell.func_77946_l(), cell.func_77946_l());
+        net.minecraftforge.fluids.FluidContainerRegistry.registerFluidContainer(ic2.core.init.BlocksItems.getFluid(ic2.core.init.InternalName.fluidDistilledWater), distilledWaterCell.func_77946_l(), cell.func_77946_l());
+        net.minecraftforge.fluids.FluidContainerRegistry.registerFluidContainer(ic2.core.init.BlocksItems.getFluid(ic2.core.init.InternalName.fluidCoolant), coolantCell.func_77946_l(), cell.func_77946_l());
+    }
+
     private Ic2Items() {
     }
 

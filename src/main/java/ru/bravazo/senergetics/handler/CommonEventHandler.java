@@ -42,8 +42,6 @@ import ru.bravazo.simplecore.mod.util.chat.MessageType;
 
 public class CommonEventHandler extends AbstractEventHandler<SEnergetics>
 {
-    private MessageConfigSync messageConfigSync;
-
     public CommonEventHandler(SEnergetics modInstance)
     {
         super(modInstance);
@@ -222,12 +220,8 @@ public class CommonEventHandler extends AbstractEventHandler<SEnergetics>
         {
             EntityPlayerMP player = (EntityPlayerMP) event.player;
 
-            // The message is built on the first login, and that same instance is sent to every
-            // later player.
-            if (messageConfigSync == null)
-            {
-                messageConfigSync = new MessageConfigSync(SEnergetics.getInstance().getConfig());
-            }
+            // Built at each login, so a player joining after a reload gets the current config.
+            MessageConfigSync messageConfigSync = new MessageConfigSync(SEnergetics.getInstance().getConfig());
 
             SEnergetics.getInstance().getNetworkManager().sendTo(messageConfigSync, (EntityPlayerMP) event.player);
             SEnergetics.getInstance().getLogger().info("Send SEConfiguration to {}.", player.func_70005_c_());

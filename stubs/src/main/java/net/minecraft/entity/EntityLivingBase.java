@@ -95,9 +95,8 @@ public abstract class EntityLivingBase extends Entity {
         return true;
     }
 
-    /** onDeath: drops are gathered, offered to LivingDropsEvent, and spawned into the world unless it is canceled. */
+    /** onDeath: drops are gathered, offered to LivingDropsEvent, and spawned into the world unless it is canceled (each call, as in 1.7.10). */
     public void func_70645_a(DamageSource source) {
-        if (dead) return;
         dead = true;
         if (field_70170_p == null || field_70170_p.field_72995_K) return;
         captureDrops = true;

@@ -38,6 +38,10 @@ public class BlockFluidClassic extends Block {
     @Override
     public int func_149738_a(World world) { return tickRate; }
 
+    /** onBlockAdded: as Forge's BlockFluidBase, schedules the block's first update. */
+    @Override
+    public void func_149726_b(World world, int x, int y, int z) { world.func_147464_a(x, y, z, this, tickRate); }
+
     /** Only air is displaced. */
     public boolean canDisplace(IBlockAccess world, int x, int y, int z) {
         return world.func_147437_c(x, y, z);

@@ -2,12 +2,13 @@
 package ic2.core.item.tool;
 
 public class HandHeldCropnalyzer {
-    /** EU a scan to the given level costs: 10 for level 1, nine times more for each level above. */
+    /** EU a scan from the given level to the next costs: 10, 90, 900, then 9000 (10000 for a full scan). */
     public static int energyForLevel(int level) {
-        int energy = 10;
-        for (int i = 1; i < level; i++) {
-            energy *= 9;
+        switch (level) {
+            case 1: return 90;
+            case 2: return 900;
+            case 3: return 9000;
+            default: return 10;
         }
-        return energy;
     }
 }

@@ -73,7 +73,10 @@ public class GuiScreen extends Gui {
         drawHoveringText(lines, x, y, field_146289_q);
     }
 
+    /** As the real one: each line drawn with shadow through the font, 10 px apart (the box itself is not drawn). */
     protected void drawHoveringText(@SuppressWarnings("rawtypes") List lines, int x, int y, FontRenderer font) {
+        if (lines == null || font == null) return;
+        for (int i = 0; i < lines.size(); i++) font.func_78261_a((String) lines.get(i), x + 12, y - 12 + i * 10, -1);
     }
 
     /** Headless entry points (the real ones read LWJGL's queues): a click then a release, and a typed key. */

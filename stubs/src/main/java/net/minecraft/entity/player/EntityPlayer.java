@@ -105,7 +105,9 @@ public class EntityPlayer extends EntityLivingBase implements ICommandSender {
         itemInUseCount = duration;
     }
 
+    /** stopUsingItem: the item in use is told how many ticks were left (onPlayerStoppedUsing), then cleared. */
     public void func_71034_by() {
+        if (itemInUse != null) itemInUse.func_77973_b().func_77615_a(itemInUse, field_70170_p, this, itemInUseCount);
         itemInUse = null;
         itemInUseCount = 0;
     }

@@ -11,7 +11,7 @@ import net.minecraft.item.ItemStack;
 import org.lwjgl.opengl.GL11;
 
 import ru.bravazo.senergetics.SEnergetics;
-import ru.bravazo.senergetics.common.block.container.machine.BlockQueryNew;
+import ru.bravazo.senergetics.common.block.container.machine.smart.BlockSmartScrapCollectorNew;
 
 /**
  * Shows one fixed recipe, 9 scrap into 1 scrap box, built once per handler instance.
@@ -25,7 +25,7 @@ public class NEIRecipeHandlerSmartScrapCollector extends NEIRecipeHandler {
 
     @Override
     public ItemStack getDisplayStack() {
-        return SEnergetics.getInstance().getRegistry().getBlock(BlockQueryNew.class).toItemStack();
+        return SEnergetics.getInstance().getRegistry().getBlock(BlockSmartScrapCollectorNew.class).toItemStack();
     }
 
     @Override

@@ -6,6 +6,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
@@ -21,9 +22,8 @@ public class ItemBlockCyclotron extends ItemBlock {
     @SideOnly(Side.CLIENT)
     @Override
     public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean tooltipType) {
-        // Properties are looked up by the runtime class of field_150939_a, so each block class
-        // needs its own machine entry.
-        PropertyMachine config = SEnergetics.getInstance().getConfig().getMachines().getPropertyStandardMachine(this.field_150939_a.getClass());
+        // The entry the cyclotron itself reads, keyed by its tile entity class.
+        PropertyMachine config = SEnergetics.getInstance().getConfig().getMachines().getPropertyStandardMachine(((ITileEntityProvider) this.field_150939_a).func_149915_a(null, 0).getClass());
         tooltip.add("Потребление: " + EnumChatFormatting.YELLOW + TranslateUtils.translateValueOf(config.getEnergyUsage(), "EU/t"));
         tooltip.add("");
         // Flavour text only; none of it is read from config.

@@ -142,8 +142,9 @@ public class ItemMineScanner extends ItemSE {
             long timestamp = System.currentTimeMillis();
             // Each stack refreshes at most once per 5000 ms, and only for a server-side player.
             if (this.getNextUpdateTime(stack) <= timestamp) {
-                this.setNextUpdateTime(stack, timestamp + 5000L);
+                // After the update: setMine replaces the whole tag, which would drop the time.
                 this.updateMine(player, stack);
+                this.setNextUpdateTime(stack, timestamp + 5000L);
             }
         });
     }

@@ -66,8 +66,8 @@ public class TileEntityEnergyReceiver extends TileEntityEnergySource implements 
     public double injectEnergy(double amount) {
         if (!enabled) {
             energyInjected = 0D;
-            // While disabled, the whole amount is handed back and the injected figure reads 0.
-            return amount;
+            // While disabled, nothing is taken: the injected amount returned reads 0.
+            return 0D;
         } else {
             // energyInjected is the offer minus what super.injectEnergy returns. For example, 100
             // offered and 30 returned records 70.

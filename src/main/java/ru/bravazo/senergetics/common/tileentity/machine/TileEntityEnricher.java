@@ -179,7 +179,7 @@ public abstract class TileEntityEnricher<T extends TileEntityEnricher<T, I>, I e
     }
 
     private boolean canDrain() {
-        ItemStack itemStackInSlot = inventory.func_70301_a(1);
+        ItemStack itemStackInSlot = inventory.func_70301_a(4);
         return itemStackInSlot == null || itemStackInSlot.field_77994_a < itemStackInSlot.func_77976_d();
     }
 

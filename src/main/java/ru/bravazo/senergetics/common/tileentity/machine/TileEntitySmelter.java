@@ -131,8 +131,8 @@ public class TileEntitySmelter extends TileEntityMachine<TileEntitySmelter, Inve
     }
 
     /**
-     * Each matching stack is decremented in place. A slot is set to null when its count drops to
-     * zero or below.
+     * For each recipe input, the first large enough matching stack is decremented in place. A slot
+     * is set to null when its count drops to zero or below.
      */
     private void decrInputs(List<ItemStack> inputs, RecipeSmelter recipe)
     {
@@ -142,7 +142,7 @@ public class TileEntitySmelter extends TileEntityMachine<TileEntitySmelter, Inve
             {
                 ItemStack input = inputs.get(i);
 
-                if (ItemStackHelper.equalsFast(input, inputRecipe))
+                if (ItemStackHelper.equalsFast(input, inputRecipe) && input.field_77994_a >= inputRecipe.field_77994_a)
                 {
                     input.field_77994_a -= inputRecipe.field_77994_a;
 
@@ -155,6 +155,8 @@ public class TileEntitySmelter extends TileEntityMachine<TileEntitySmelter, Inve
                             break;
                         }
                     }
+                    // One stack pays for each recipe input.
+                    break;
                 }
             }
         }

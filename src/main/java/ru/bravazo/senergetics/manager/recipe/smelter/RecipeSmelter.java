@@ -56,16 +56,14 @@ public class RecipeSmelter extends Recipe<PropertyRecipeSmelter, List<ItemStack>
             return false;
         }
 
-        // Counts offered stacks that satisfy any recipe input, so duplicates count twice. For a
-        // recipe of A and B, given enough of each, the offers A,A and A,B,C match, but A,B,A does
-        // not.
-        int matches = 0;
-        for (ItemStack inputFrom : inputs) {
-            if (containsInput(inputFrom)) {
-                matches++;
+        // Every recipe input must be met by an offered stack of at least its size; offered stacks
+        // that no input needs are ignored.
+        for (ItemStack input : this.inputs) {
+            if (inputs.stream().noneMatch(inputFrom -> inputFrom.field_77994_a >= input.field_77994_a && ItemStackHelper.equalsFast(inputFrom, input))) {
+                return false;
             }
         }
-        return matches == this.inputs.size();
+        return true;
     }
 
     public boolean containsInput(@Nonnull ItemStack inputFrom) {

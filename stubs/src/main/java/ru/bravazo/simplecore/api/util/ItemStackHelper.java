@@ -89,9 +89,8 @@ public final class ItemStackHelper {
         nbt.func_74782_a("Items", list);
     }
 
-    /** Reads the list "Items" into the array: every slot is cleared first, then the stored ones set. */
+    /** Reads the list "Items" into the array: the stored slots are set, the others keep what they hold. */
     public static void loadAllItems(NBTTagCompound nbt, ItemStack[] stacks) {
-        java.util.Arrays.fill(stacks, null);
         NBTTagList list = nbt.func_150295_c("Items", 10);
         for (int i = 0; i < list.func_74745_c(); i++) {
             NBTTagCompound tag = list.func_150305_b(i);

@@ -5,7 +5,7 @@ import javax.annotation.Nonnull;
 import net.minecraft.world.World;
 
 import ru.bravazo.senergetics.common.block.container.BlockMachineSmartNew;
-import ru.bravazo.senergetics.common.item.block.ItemBlockMachineSmartRecycler;
+import ru.bravazo.senergetics.common.item.block.ItemBlockMachineSmartMetalFormer;
 import ru.bravazo.senergetics.common.tileentity.machine.smart.TileEntitySmartMetalFormer;
 import ru.bravazo.simplecore.api.block.IHasItemBlock;
 
@@ -13,7 +13,7 @@ import ru.bravazo.simplecore.api.block.IHasItemBlock;
  * Smart metal former. The item block class in the generic parameter and the one returned by
  * getItemClass must match.
  */
-public class BlockSmartMetalFormerNew extends BlockMachineSmartNew<TileEntitySmartMetalFormer> implements IHasItemBlock<ItemBlockMachineSmartRecycler> {
+public class BlockSmartMetalFormerNew extends BlockMachineSmartNew<TileEntitySmartMetalFormer> implements IHasItemBlock<ItemBlockMachineSmartMetalFormer> {
 
     public BlockSmartMetalFormerNew() {
         // The boolean flag goes unchanged to the base constructor, as it does for the crusher and
@@ -30,7 +30,7 @@ public class BlockSmartMetalFormerNew extends BlockMachineSmartNew<TileEntitySma
 
     @Nonnull
     @Override
-    public Class<ItemBlockMachineSmartRecycler> getItemClass() {
-        return ItemBlockMachineSmartRecycler.class;
+    public Class<ItemBlockMachineSmartMetalFormer> getItemClass() {
+        return ItemBlockMachineSmartMetalFormer.class;
     }
 }
