@@ -12,7 +12,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumChatFormatting;
 
 import ru.bravazo.senergetics.SEnergetics;
-import ru.bravazo.senergetics.common.tileentity.machine.generator.fluid.TileEntityGeneratorFluidWater;
+import ru.bravazo.senergetics.common.tileentity.machine.generator.fluid.TileEntityGeneratorFluidLava;
 import ru.bravazo.senergetics.config.property.PropertyLiquidGenerator;
 import ru.bravazo.senergetics.util.TranslateUtils;
 
@@ -36,7 +36,7 @@ public class ItemBlockGeneratorFluidLava extends ItemBlock {
     public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean tooltipType) {
         // The lookup is keyed by the tile entity class given here. A null result adds no lines at
         // all.
-        PropertyLiquidGenerator property = SEnergetics.getInstance().getConfig().getMachines().getPropertyFluidGenerator(TileEntityGeneratorFluidWater.class);
+        PropertyLiquidGenerator property = SEnergetics.getInstance().getConfig().getMachines().getPropertyFluidGenerator(TileEntityGeneratorFluidLava.class);
         if(property != null) {
             // Yellow colours only the value; the GRAY below switches back for the trailing words.
             final String inputEnergy = EnumChatFormatting.YELLOW + TranslateUtils.translateValueOf(property.getEnergyForCycle(), "EU");

@@ -6,6 +6,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
@@ -34,9 +35,9 @@ public class ItemBlockGeneratorFluidMatter extends ItemBlock {
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean tooltipType) {
-        // Keyed by the runtime class of field_150939_a, so only that exact class matches. A null
+        // Keyed by the class of the block's tile entity, the entry the generator reads. A null
         // result adds nothing.
-        PropertyLiquidGenerator property = SEnergetics.getInstance().getConfig().getMachines().getPropertyFluidGenerator(field_150939_a.getClass());
+        PropertyLiquidGenerator property = SEnergetics.getInstance().getConfig().getMachines().getPropertyFluidGenerator(((ITileEntityProvider) field_150939_a).func_149915_a(null, 0).getClass());
         if(property != null) {
             final String inputEnergy = EnumChatFormatting.YELLOW + TranslateUtils.translateValueOf(property.getEnergyForCycle(), "EU");
             final String outputFluid = EnumChatFormatting.YELLOW +  TranslateUtils.translateValueOf(property.getFluidGenerationForCycle(), "mB");

@@ -6,6 +6,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
@@ -33,9 +34,9 @@ public class ItemBlockGeneratorFluidNeutronium extends ItemBlock {
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean tooltipType) {
-        // Uses the runtime class of field_150939_a as the config key. When no property is
-        // returned, the tooltip stays unchanged.
-        PropertyLiquidGenerator property = SEnergetics.getInstance().getConfig().getMachines().getPropertyFluidGenerator(field_150939_a.getClass());
+        // Uses the class of the block's tile entity as the config key, as the generator does. When
+        // no property is returned, the tooltip stays unchanged.
+        PropertyLiquidGenerator property = SEnergetics.getInstance().getConfig().getMachines().getPropertyFluidGenerator(((ITileEntityProvider) field_150939_a).func_149915_a(null, 0).getClass());
         if(property != null) {
             // The list is raw, so adding Strings needs the unchecked suppression above.
             final String inputEnergy = EnumChatFormatting.YELLOW + TranslateUtils.translateValueOf(property.getEnergyForCycle(), "EU");

@@ -6,6 +6,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
@@ -25,10 +26,10 @@ public class ItemBlockGeneratorItemMatter extends ItemBlock
     public ItemBlockGeneratorItemMatter(Block block)
     {
         super(block);
-        // Config is looked up once, keyed by the block's runtime class, so each colour block needs
-        // its own entry.
+        // Config is looked up once, keyed by the class of the block's tile entity, the entry the
+        // generator itself reads.
         this.properties = SEnergetics.getInstance().getConfig().getMachines().getItemGenerators()
-                .getPropertyMatter(((Object) block).getClass());
+                .getPropertyMatter(((ITileEntityProvider) block).func_149915_a(null, 0).getClass());
     }
 
     private String getType()

@@ -6,6 +6,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
@@ -24,10 +25,10 @@ public class ItemBlockGeneratorItemNeutronium extends ItemBlock
     public ItemBlockGeneratorItemNeutronium(Block block)
     {
         super(block);
-        // Keyed by the block's runtime class. This is a plain generator property, so the tooltip
-        // shows no scrap usage.
+        // Keyed by the class of the block's tile entity. This is a plain generator property, so the
+        // tooltip shows no scrap usage.
         this.properties = SEnergetics.getInstance().getConfig().getMachines().getItemGenerators()
-                .getProperty(((Object) block).getClass());
+                .getProperty(((ITileEntityProvider) block).func_149915_a(null, 0).getClass());
     }
 
     private String getProducingItemName()
