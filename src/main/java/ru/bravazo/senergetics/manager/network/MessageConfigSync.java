@@ -67,6 +67,8 @@ public class MessageConfigSync extends AbstractMessage<MessageConfigSync> {
         registry.getRecipeManagerCyclotron().build(SEnergetics.getInstance().getConfig().getRecipes().getCyclotronRecipes());
         registry.getRecipeManagerMatterReplicator().build(SEnergetics.getInstance().getConfig().getRecipes().getReplicatorRecipes());
         registry.getRecipeManagerEnricherSannarium().build(SEnergetics.getInstance().getConfig().getRecipes().getEnricherRecipes("sannarium"));
+        registry.getRecipeManagerCentrifuge().build(SEnergetics.getInstance().getConfig().getRecipes().getCentrifugeRecipes());
+        registry.getRecipeManagerSmelter().build(SEnergetics.getInstance().getConfig().getRecipes().getSmelter());
 
         registry.getAdvancedReplicatorManager().loadPatterns();
 

@@ -29,6 +29,8 @@ class MessageConfigSyncTest extends ModTest
         int handlers = API.recipeHandlers.size();
         // The client's recipe list starts empty.
         mod.getRegistry().getRecipeManagerAssembler().getRecipes().clear();
+        mod.getRegistry().getRecipeManagerCentrifuge().getRecipes().clear();
+        mod.getRegistry().getRecipeManagerSmelter().getRecipes().clear();
 
         EntityPlayerMP other = new EntityPlayerMP(world, "Other");
         MinecraftServer.func_71276_C().func_71203_ab().func_72377_c(other);
@@ -37,6 +39,8 @@ class MessageConfigSyncTest extends ModTest
         assertNotSame(machines, config.getMachines());
         assertEquals(ticks, config.getMachines().getStandard().get("compressor").getTicksForProcess());
         assertFalse(mod.getRegistry().getRecipeManagerAssembler().getRecipes().isEmpty());
+        assertFalse(mod.getRegistry().getRecipeManagerCentrifuge().getRecipes().isEmpty());
+        assertFalse(mod.getRegistry().getRecipeManagerSmelter().getRecipes().isEmpty());
         assertTrue(API.recipeHandlers.subList(handlers, API.recipeHandlers.size()).stream()
                 .anyMatch(NEIRecipeHandlerAssemblerSimple.class::isInstance));
     }
