@@ -8,22 +8,14 @@ import net.minecraft.item.ItemStack;
 
 /** One slot of a recipe page: the stacks it cycles through and the one shown now. */
 public class PositionedStack {
-    public int relx;
-    public int rely;
     public ItemStack[] items;
     public ItemStack item;
 
     public PositionedStack(Object object, int x, int y) {
-        this.relx = x;
-        this.rely = y;
         List<ItemStack> stacks = new ArrayList<>();
         collect(object, stacks);
         this.items = stacks.toArray(new ItemStack[0]);
         setPermutationToRender(0);
-    }
-
-    public PositionedStack(Object object, int x, int y, boolean genPerms) {
-        this(object, x, y);
     }
 
     private static void collect(Object object, List<ItemStack> out) {
@@ -44,13 +36,6 @@ public class PositionedStack {
 
     public void setPermutationToRender(int index) {
         item = items.length == 0 ? null : items[index];
-    }
-
-    public PositionedStack setMaxSize(int size) {
-        for (ItemStack stack : items) {
-            stack.field_77994_a = Math.min(stack.field_77994_a, size);
-        }
-        return this;
     }
 
     /** Same item, and same damage unless this slot's damage is the wildcard 32767. */

@@ -21,30 +21,9 @@ public final class Ic2Items {
     public static ItemStack uuMatterCell = item("itemCellUuMatter");
     public static ItemStack distilledWaterCell = item("itemCellDistilledWater");
     public static ItemStack coolantCell = item("itemCellCoolant");
-    public static ItemStack fuelCan = item("itemFuelCanEmpty");
     public static ItemStack uraniumFuel = item("itemUran");
     public static ItemStack mox = item("itemMOX");
-    public static ItemStack electronicCircuit = item("itemPartCircuit");
-    public static ItemStack advancedCircuit = item("itemPartCircuitAdv");
-    public static ItemStack advancedAlloy = item("itemPartAlloy");
-    public static ItemStack carbonPlate = item("itemPartCarbonPlate");
-    public static ItemStack iridiumPlate = item("itemPartIridium");
-    public static ItemStack iridiumOre = item("itemOreIridium");
     public static ItemStack lapiDust = item("itemDustLapis");
-    public static ItemStack coalDust = item("itemDustCoal");
-    public static ItemStack ironDust = item("itemDustIron");
-    public static ItemStack goldDust = item("itemDustGold");
-    public static ItemStack copperDust = item("itemDustCopper");
-    public static ItemStack tinDust = item("itemDustTin");
-    public static ItemStack bronzeDust = item("itemDustBronze");
-    public static ItemStack copperIngot = item("itemIngotCopper");
-    public static ItemStack tinIngot = item("itemIngotTin");
-    public static ItemStack bronzeIngot = item("itemIngotBronze");
-    public static ItemStack plateiron = item("itemPlateIron");
-    public static ItemStack plategold = item("itemPlateGold");
-    public static ItemStack platecopper = item("itemPlateCopper");
-    public static ItemStack platetin = item("itemPlateTin");
-    public static ItemStack platebronze = item("itemPlateBronze");
     public static ItemStack rubberWood = block("blockRubWood");
 
     static {

@@ -11,17 +11,9 @@ public class GuiDraw {
     public static void drawString(String text, int x, int y, int colour, boolean shadow) {
     }
 
-    public static void drawString(String text, int x, int y, int colour) {
-    }
-
     public static void drawStringC(String text, int x, int y, int colour, boolean shadow) {
     }
 
     public static void drawStringC(String text, int x, int y, int colour) {
-    }
-
-    /** Six pixels per character, as a stand-in font. */
-    public static int getStringWidth(String text) {
-        return text == null ? 0 : text.length() * 6;
     }
 }

@@ -5,18 +5,12 @@ import net.minecraft.item.ItemStack;
 
 public class CatalystInfo {
     private final ItemStack stack;
-    private final int priority;
 
     public CatalystInfo(ItemStack stack, int priority) {
         this.stack = stack;
-        this.priority = priority;
     }
 
     public ItemStack getStack() {
         return stack;
-    }
-
-    public int getPriority() {
-        return priority;
     }
 }

@@ -9,8 +9,6 @@ public class HandlerInfo {
     public static final int DEFAULT_MAX_PER_PAGE = 1;
 
     public final String handlerName;
-    public final String modName;
-    public final String modId;
     public ItemStack displayStack;
     public int width = DEFAULT_WIDTH;
     public int height = DEFAULT_HEIGHT;
@@ -18,8 +16,6 @@ public class HandlerInfo {
 
     public HandlerInfo(String handlerName, String modName, String modId) {
         this.handlerName = handlerName;
-        this.modName = modName;
-        this.modId = modId;
     }
 
     public static class Builder {

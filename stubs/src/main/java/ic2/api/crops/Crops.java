@@ -11,10 +11,6 @@ public class Crops {
 
     private final Map<String, CropCard> cards = new LinkedHashMap<>();
 
-    public void registerCrop(CropCard card) {
-        cards.put(card.owner() + ":" + card.name(), card);
-    }
-
     public CropCard getCropCard(String owner, String name) {
         return cards.get(owner + ":" + name);
     }
@@ -23,9 +19,5 @@ public class Crops {
     public CropCard getCropCard(ItemStack stack) {
         NBTTagCompound nbt = stack == null ? null : stack.func_77978_p();
         return nbt == null ? null : getCropCard(nbt.func_74779_i("owner"), nbt.func_74779_i("name"));
-    }
-
-    public Map<String, CropCard> getCrops() {
-        return cards;
     }
 }

@@ -18,6 +18,4 @@ public interface IElectricItemManager {
     boolean use(ItemStack stack, double amount, EntityLivingBase entity);
 
     void chargeFromArmor(ItemStack stack, EntityLivingBase entity);
-
-    String getToolTip(ItemStack stack);
 }

@@ -35,9 +35,4 @@ public class CannerBottleRecipeManager implements ICannerBottleRecipeManager {
         }
         return null;
     }
-
-    @Override
-    public Map<Input, RecipeOutput> getRecipes() {
-        return recipes;
-    }
 }

@@ -1,15 +1,12 @@
 // Stand-in for IndustrialCraft 2's ICannerBottleRecipeManager (another mod, not the real one): only the members SEnergetics calls.
 package ic2.api.recipe;
 
-import java.util.Map;
 import net.minecraft.item.ItemStack;
 
 public interface ICannerBottleRecipeManager {
     void addRecipe(IRecipeInput container, IRecipeInput fill, ItemStack output);
 
     RecipeOutput getOutputFor(ItemStack container, ItemStack fill, boolean adjustInput, boolean acceptTest);
-
-    Map<Input, RecipeOutput> getRecipes();
 
     class Input {
         public final IRecipeInput container;

@@ -1,8 +1,6 @@
 // Stand-in for IndustrialCraft 2's RecipeInputItemStack (another mod, not the real one): only the members SEnergetics calls.
 package ic2.api.recipe;
 
-import java.util.Collections;
-import java.util.List;
 import net.minecraft.item.ItemStack;
 
 public class RecipeInputItemStack implements IRecipeInput {
@@ -29,10 +27,5 @@ public class RecipeInputItemStack implements IRecipeInput {
     @Override
     public int getAmount() {
         return amount;
-    }
-
-    @Override
-    public List<ItemStack> getInputs() {
-        return Collections.singletonList(input);
     }
 }

@@ -9,10 +9,7 @@ public class Recipes {
     public static IMachineRecipeManager macerator = new MachineRecipeManager();
     public static IMachineRecipeManager extractor = new MachineRecipeManager();
     public static IMachineRecipeManager compressor = new MachineRecipeManager();
-    public static IMachineRecipeManager centrifuge = new MachineRecipeManager();
     public static IMachineRecipeManager blockcutter = new MachineRecipeManager();
-    public static IMachineRecipeManager blastfurance = new MachineRecipeManager();
-    public static IMachineRecipeManager oreWashing = new MachineRecipeManager();
     public static IMachineRecipeManager metalformerExtruding = new MachineRecipeManager();
     public static IMachineRecipeManager metalformerCutting = new MachineRecipeManager();
     public static IMachineRecipeManager metalformerRolling = new MachineRecipeManager();

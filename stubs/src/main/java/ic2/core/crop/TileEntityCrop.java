@@ -11,9 +11,6 @@ public class TileEntityCrop extends TileEntity implements ICropTile {
     public int nutrientStorage;
     public int waterStorage;
     public int exStorage;
-    public byte statGrowth;
-    public byte statGain;
-    public byte statResistance;
     private CropCard crop;
 
     @Override

@@ -93,10 +93,4 @@ public class ElectricItemManager implements IElectricItemManager {
             charge(stack, taken, Integer.MAX_VALUE, true, false);
         }
     }
-
-    @Override
-    public String getToolTip(ItemStack stack) {
-        IElectricItem item = electric(stack);
-        return item == null ? null : (long) getCharge(stack) + "/" + (long) item.getMaxCharge(stack) + " EU";
-    }
 }

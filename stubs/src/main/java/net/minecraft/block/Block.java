@@ -7,7 +7,6 @@ import java.util.Random;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
@@ -23,21 +22,14 @@ import net.minecraft.util.StatCollector;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
-import net.minecraftforge.common.util.ForgeDirection;
 
 public class Block {
     public static final RegistryNamespaced<Block> field_149771_c = new RegistryNamespaced<>();
-    public static final RegistryNamespaced<Block> blockRegistry = field_149771_c;
 
     public static final SoundType field_149769_e = new SoundType("stone", 1.0F, 1.0F);
     public static final SoundType field_149766_f = new SoundType("wood", 1.0F, 1.0F);
-    public static final SoundType field_149767_g = new SoundType("gravel", 1.0F, 1.0F);
     public static final SoundType field_149779_h = new SoundType("grass", 1.0F, 1.0F);
-    public static final SoundType field_149780_i = new SoundType("stone", 1.0F, 1.0F);
     public static final SoundType field_149777_j = new SoundType("stone", 1.0F, 1.5F);
-    public static final SoundType field_149778_k = new SoundType("stone", 1.0F, 1.0F);
-    public static final SoundType field_149775_l = new SoundType("cloth", 1.0F, 1.0F);
-    public static final SoundType field_149776_m = new SoundType("sand", 1.0F, 1.0F);
 
     protected Material field_149764_J;
     protected float field_149782_v;
@@ -45,15 +37,12 @@ public class Block {
     protected int field_149784_t;
     protected int field_149786_r;
     protected boolean field_149789_z = true;
-    protected boolean field_149787_q;
     protected String field_149768_d;
     private String field_149770_b;
     private CreativeTabs field_149772_a;
     protected IIcon field_149761_L;
     public SoundType field_149762_H = field_149769_e;
-    public float field_149765_K = 0.6F;
     protected double field_149759_B, field_149760_C, field_149754_D, field_149755_E, field_149756_F, field_149757_G;
-    protected boolean isBlockContainer;
     private final String[] harvestTool = new String[16];
     private final int[] harvestLevel = {-1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1};
     private Item itemForm;
@@ -61,24 +50,14 @@ public class Block {
     public Block(Material material) {
         this.field_149764_J = material;
         func_149676_a(0, 0, 0, 1, 1, 1);
-        this.field_149787_q = func_149662_c();
         this.field_149786_r = func_149662_c() ? 255 : 0;
     }
 
     public static int func_149682_b(Block block) { return block == null ? 0 : field_149771_c.func_148757_b(block); }
-    public static int getIdFromBlock(Block block) { return func_149682_b(block); }
-    public static Block func_149729_e(int id) { Block b = field_149771_c.func_148754_a(id); return b == null ? air() : b; }
-    public static Block getBlockById(int id) { return func_149729_e(id); }
-    public static Block func_149684_b(String name) { return field_149771_c.func_82594_a(name); }
-    public static Block getBlockFromName(String name) { return func_149684_b(name); }
 
     public static Block func_149634_a(Item item) { return item instanceof ItemBlock ? ((ItemBlock) item).field_150939_a : air(); }
-    public static Block getBlockFromItem(Item item) { return func_149634_a(item); }
 
     private static Block air() { return net.minecraft.init.Blocks.field_150350_a; }
-
-    /** Host helper: registers under a name (with "modid:" prefix or "minecraft:" by default). */
-    public static Block register(String name, Block block) { field_149771_c.register(name, block); return block; }
 
     /** The item form: the item registered under the block's name, else the last ItemBlock made for it. */
     public Item itemForm() {
@@ -90,18 +69,13 @@ public class Block {
     public void setItemForm(Item item) { if (itemForm == null) itemForm = item; }
 
     public Block func_149663_c(String name) { field_149770_b = name; return this; }
-    public Block setBlockName(String name) { return func_149663_c(name); }
     public String func_149739_a() { return "tile." + field_149770_b; }
-    public String getUnlocalizedName() { return func_149739_a(); }
     public String func_149732_F() { return StatCollector.func_74838_a(func_149739_a() + ".name"); }
-    public String getLocalizedName() { return func_149732_F(); }
 
     public Block func_149647_a(CreativeTabs tab) { field_149772_a = tab; return this; }
-    public Block setCreativeTab(CreativeTabs tab) { return func_149647_a(tab); }
     public CreativeTabs func_149708_J() { return field_149772_a; }
 
     public Block func_149658_d(String name) { field_149768_d = name; return this; }
-    public Block setBlockTextureName(String name) { return func_149658_d(name); }
     public String func_149641_N() { return field_149768_d == null ? "MISSING_ICON_BLOCK_" + field_149770_b : field_149768_d; }
 
     public Block func_149672_a(SoundType sound) { field_149762_H = sound; return this; }
@@ -110,37 +84,22 @@ public class Block {
         if (field_149781_w < hardness * 5.0F) field_149781_w = hardness * 5.0F;
         return this;
     }
-    public Block setHardness(float hardness) { return func_149711_c(hardness); }
-    public Block func_149722_s() { return func_149711_c(-1.0F); }
     public float func_149712_f(World world, int x, int y, int z) { return field_149782_v; }
     public Block func_149752_b(float resistance) { field_149781_w = resistance * 3.0F; return this; }
-    public Block setResistance(float resistance) { return func_149752_b(resistance); }
-    public float func_149638_a(Entity entity) { return field_149781_w / 5.0F; }
     public Block func_149715_a(float light) { field_149784_t = (int) (15.0F * light); return this; }
-    public Block setLightLevel(float light) { return func_149715_a(light); }
     public int func_149750_m() { return field_149784_t; }
     public int getLightValue(IBlockAccess world, int x, int y, int z) { return func_149750_m(); }
     public Block func_149713_g(int opacity) { field_149786_r = opacity; return this; }
     public int func_149717_k() { return field_149786_r; }
-    public int getLightOpacity(IBlockAccess world, int x, int y, int z) { return func_149717_k(); }
     public Block func_149675_a(boolean random) { field_149789_z = random; return this; }
-    public boolean func_149653_t() { return field_149789_z; }
 
     public Material func_149688_o() { return field_149764_J; }
-    public Material getMaterial() { return field_149764_J; }
 
     public final void func_149676_a(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
         field_149759_B = minX; field_149760_C = minY; field_149754_D = minZ;
         field_149755_E = maxX; field_149756_F = maxY; field_149757_G = maxZ;
     }
     public void func_149719_a(IBlockAccess world, int x, int y, int z) {}
-    public void func_149683_g() {}
-    public final double func_149704_x() { return field_149759_B; }
-    public final double func_149753_y() { return field_149755_E; }
-    public final double func_149665_z() { return field_149760_C; }
-    public final double func_149669_A() { return field_149756_F; }
-    public final double func_149706_B() { return field_149754_D; }
-    public final double func_149693_C() { return field_149757_G; }
 
     public AxisAlignedBB func_149668_a(World world, int x, int y, int z) {
         return AxisAlignedBB.func_72330_a(x + field_149759_B, y + field_149760_C, z + field_149754_D, x + field_149755_E, y + field_149756_F, z + field_149757_G);
@@ -167,28 +126,19 @@ public class Block {
     }
 
     public boolean func_149662_c() { return true; }
-    public boolean isOpaqueCube() { return func_149662_c(); }
     public boolean func_149686_d() { return true; }
     public boolean func_149721_r() { return field_149764_J.func_76218_k() && func_149686_d() && !func_149744_f(); }
-    public boolean isNormalCube(IBlockAccess world, int x, int y, int z) { return func_149721_r(); }
-    public boolean isSideSolid(IBlockAccess world, int x, int y, int z, ForgeDirection side) { return func_149721_r(); }
     public int func_149645_b() { return 0; }
     public int func_149701_w() { return 0; }
-    public boolean canRenderInPass(int pass) { return pass == func_149701_w(); }
-    public boolean func_149646_a(IBlockAccess world, int x, int y, int z, int side) { return true; }
-    public int func_149741_i(int meta) { return 0xFFFFFF; }
-    public int func_149720_d(IBlockAccess world, int x, int y, int z) { return 0xFFFFFF; }
 
     public void func_149651_a(IIconRegister register) { field_149761_L = register.func_94245_a(func_149641_N()); }
     public IIcon func_149691_a(int side, int meta) { return field_149761_L; }
     public IIcon func_149673_e(IBlockAccess world, int x, int y, int z, int side) { return func_149691_a(side, world.func_72805_g(x, y, z)); }
-    public final IIcon func_149733_h(int side) { return func_149691_a(side, 0); }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void func_149666_a(Item item, CreativeTabs tab, List list) { list.add(new ItemStack(item, 1, 0)); }
 
     public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hx, float hy, float hz) { return false; }
-    public void func_149699_a(World world, int x, int y, int z, EntityPlayer player) {}
     public void func_149689_a(World world, int x, int y, int z, EntityLivingBase entity, ItemStack stack) {}
     public int func_149660_a(World world, int x, int y, int z, int side, float hx, float hy, float hz, int meta) { return meta; }
     public void func_149714_e(World world, int x, int y, int z, int meta) {}
@@ -203,30 +153,16 @@ public class Block {
     public int func_149738_a(World world) { return 10; }
     public void func_149681_a(World world, int x, int y, int z, int meta, EntityPlayer player) {}
     public void func_149664_b(World world, int x, int y, int z, int meta) {}
-    public void func_149670_a(World world, int x, int y, int z, Entity entity) {}
-    public boolean func_149742_c(World world, int x, int y, int z) { return world.func_147439_a(x, y, z).isReplaceable(world, x, y, z); }
-    public boolean func_149718_j(World world, int x, int y, int z) { return true; }
-    public boolean func_149678_a(int meta, boolean hitIfLiquid) { return true; }
-    public boolean func_149703_v() { return true; }
 
     public boolean func_149744_f() { return false; }
     public int func_149709_b(IBlockAccess world, int x, int y, int z, int side) { return 0; }
     public int func_149748_c(IBlockAccess world, int x, int y, int z, int side) { return 0; }
-    public boolean canConnectRedstone(IBlockAccess world, int x, int y, int z, int side) { return func_149744_f() && side != -1; }
-    public boolean func_149740_M() { return false; }
-    public int func_149736_g(World world, int x, int y, int z, int side) { return 0; }
 
     public Item func_149650_a(int meta, Random rand, int fortune) { return Item.func_150898_a(this); }
     public int func_149745_a(Random rand) { return 1; }
     public int func_149679_a(int fortune, Random rand) { return func_149745_a(rand); }
     public int quantityDropped(int meta, int fortune, Random rand) { return func_149679_a(fortune, rand); }
     public int func_149692_a(int meta) { return 0; }
-    public int func_149643_k(World world, int x, int y, int z) { return func_149692_a(world.func_72805_g(x, y, z)); }
-    public boolean func_149700_E() { return func_149686_d() && !hasTileEntity(0); }
-    protected ItemStack func_149644_j(int meta) {
-        Item item = Item.func_150898_a(this);
-        return item == null ? null : new ItemStack(item, 1, item.func_77614_k() ? meta : 0);
-    }
 
     public ArrayList<ItemStack> getDrops(World world, int x, int y, int z, int meta, int fortune) {
         ArrayList<ItemStack> ret = new ArrayList<>();
@@ -258,50 +194,22 @@ public class Block {
     public boolean removedByPlayer(World world, EntityPlayer player, int x, int y, int z) { return world.func_147468_f(x, y, z); }
 
     public boolean hasTileEntity(int meta) { return this instanceof ITileEntityProvider; }
-    public boolean hasTileEntity() { return hasTileEntity(0); }
     public TileEntity createTileEntity(World world, int meta) {
         return this instanceof ITileEntityProvider ? ((ITileEntityProvider) this).func_149915_a(world, meta) : null;
     }
 
     public boolean isAir(IBlockAccess world, int x, int y, int z) { return field_149764_J == Material.field_151579_a; }
     public boolean isReplaceable(IBlockAccess world, int x, int y, int z) { return field_149764_J.func_76222_j(); }
-    public boolean canHarvestBlock(EntityPlayer player, int meta) { return field_149764_J.func_76229_l() || player.func_146099_a(this); }
-    public void setHarvestLevel(String tool, int level) { for (int m = 0; m < 16; m++) setHarvestLevel(tool, level, m); }
-    public void setHarvestLevel(String tool, int level, int meta) { harvestTool[meta] = tool; harvestLevel[meta] = level; }
     public String getHarvestTool(int meta) { return harvestTool[meta & 15]; }
     public int getHarvestLevel(int meta) { return harvestLevel[meta & 15]; }
     public boolean isToolEffective(String type, int meta) { return type != null && type.equals(getHarvestTool(meta)); }
-    public float getBlockHardness(World world, int x, int y, int z) { return func_149712_f(world, x, y, z); }
-    public float getExplosionResistance(Entity entity, World world, int x, int y, int z, double ex, double ey, double ez) { return func_149638_a(entity); }
-    public ItemStack getPickBlock(MovingObjectPosition target, World world, int x, int y, int z) {
-        Item item = Item.func_150898_a(this);
-        return item == null ? null : new ItemStack(item, 1, func_149643_k(world, x, y, z));
-    }
-    public boolean rotateBlock(World world, int x, int y, int z, ForgeDirection axis) { return false; }
-    public ForgeDirection[] getValidRotations(World world, int x, int y, int z) { return new ForgeDirection[0]; }
     public boolean isWood(IBlockAccess world, int x, int y, int z) { return false; }
-    public boolean isLeaves(IBlockAccess world, int x, int y, int z) { return field_149764_J == Material.field_151584_j; }
-    public boolean canBeReplacedByLeaves(IBlockAccess world, int x, int y, int z) { return !func_149730_j(); }
-    public boolean func_149730_j() { return field_149787_q; }
-    public boolean isBeaconBase(IBlockAccess world, int x, int y, int z, int bx, int by, int bz) { return false; }
-    public boolean isFlammable(IBlockAccess world, int x, int y, int z, ForgeDirection face) { return false; }
     public int getExpDrop(IBlockAccess world, int meta, int fortune) { return 0; }
-    public boolean isReplaceableOreGen(World world, int x, int y, int z, Block target) { return this == target; }
 
     public String toString() { String n = field_149771_c.func_148750_c(this); return n != null ? n : func_149739_a(); }
 
     public static class SoundType {
-        public final String field_150501_a;
-        public final float field_150499_b;
-        public final float field_150500_c;
-
-        public SoundType(String name, float volume, float pitch) { field_150501_a = name; field_150499_b = volume; field_150500_c = pitch; }
-
-        public float func_150497_c() { return field_150499_b; }
-        public float func_150494_d() { return field_150500_c; }
-        public String func_150495_a() { return "dig." + field_150501_a; }
-        public String func_150498_e() { return "step." + field_150501_a; }
-        public String func_150496_b() { return func_150495_a(); }
+        public SoundType(String name, float volume, float pitch) { }
     }
 
     static { net.minecraft.init.Bootstrap.func_151354_b(); }

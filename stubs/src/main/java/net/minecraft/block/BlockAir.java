@@ -9,7 +9,6 @@ public class BlockAir extends Block {
 
     public int func_149645_b() { return -1; }
     public boolean func_149662_c() { return false; }
-    public boolean func_149678_a(int meta, boolean hitIfLiquid) { return false; }
     public net.minecraft.util.AxisAlignedBB func_149668_a(World world, int x, int y, int z) { return null; }
     public void func_149690_a(World world, int x, int y, int z, int meta, float chance, int fortune) {}
 }

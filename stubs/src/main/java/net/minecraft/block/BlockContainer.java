@@ -7,16 +7,10 @@ import net.minecraft.world.World;
 public abstract class BlockContainer extends Block implements ITileEntityProvider {
     protected BlockContainer(Material material) {
         super(material);
-        this.isBlockContainer = true;
     }
 
     public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {
         super.func_149749_a(world, x, y, z, block, meta);
         world.func_147475_p(x, y, z);
-    }
-
-    public boolean func_149696_a(World world, int x, int y, int z, int id, int param) {
-        net.minecraft.tileentity.TileEntity te = world.func_147438_o(x, y, z);
-        return te != null && te.func_145842_c(id, param);
     }
 }

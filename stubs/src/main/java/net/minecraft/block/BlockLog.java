@@ -9,5 +9,4 @@ public class BlockLog extends Block {
 
     public int func_149692_a(int meta) { return meta & 3; }
     public boolean isWood(IBlockAccess world, int x, int y, int z) { return true; }
-    public boolean canSustainLeaves(IBlockAccess world, int x, int y, int z) { return true; }
 }

@@ -14,8 +14,6 @@ public abstract class CommandBase implements ICommand {
     @SuppressWarnings("rawtypes")
     public List func_71516_a(ICommandSender sender, String[] args) { return null; }
 
-    public boolean func_82358_a(String[] args, int index) { return false; }
-
     public int compareTo(ICommand other) { return func_71517_b().compareTo(other.func_71517_b()); }
 
     public int compareTo(Object other) { return compareTo((ICommand) other); }

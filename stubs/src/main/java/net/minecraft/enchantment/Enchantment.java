@@ -4,25 +4,14 @@ package net.minecraft.enchantment;
 public class Enchantment {
     public static final Enchantment[] field_77331_b = new Enchantment[256];
     public static final Enchantment field_77334_n = new Enchantment(20, "fire", 2);
-    public static final Enchantment field_77335_o = new Enchantment(21, "lootBonus", 3);
-    public static final Enchantment field_77338_j = new Enchantment(16, "damage.all", 5);
     public static final Enchantment field_77349_p = new Enchantment(32, "digging", 5);
-    public static final Enchantment field_77348_q = new Enchantment(33, "untouching", 1);
     public static final Enchantment field_77347_r = new Enchantment(34, "durability", 3);
     public static final Enchantment field_77346_s = new Enchantment(35, "lootBonusDigger", 3);
 
     public final int field_77352_x;
-    protected String field_77350_z;
-    private final int maxLevel;
 
     protected Enchantment(int id, String name, int maxLevel) {
         this.field_77352_x = id;
-        this.field_77350_z = name;
-        this.maxLevel = maxLevel;
         field_77331_b[id] = this;
     }
-
-    public int func_77325_b() { return maxLevel; }
-    public int func_77319_d() { return 1; }
-    public String func_77320_a() { return "enchantment." + field_77350_z; }
 }

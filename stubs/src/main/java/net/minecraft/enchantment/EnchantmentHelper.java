@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.7.10's EnchantmentHelper (host program, not the real one): reads/writes enchantment levels in a stack's "ench" list.
 package net.minecraft.enchantment;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -19,16 +18,6 @@ public class EnchantmentHelper {
             if (tag.func_74765_d("id") == id) return tag.func_74765_d("lvl");
         }
         return 0;
-    }
-
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public static Map func_82781_a(ItemStack stack) {
-        Map map = new LinkedHashMap();
-        NBTTagList list = stack.func_77986_q();
-        if (list != null)
-            for (int i = 0; i < list.func_74745_c(); i++)
-                map.put((int) list.func_150305_b(i).func_74765_d("id"), (int) list.func_150305_b(i).func_74765_d("lvl"));
-        return map;
     }
 
     @SuppressWarnings("rawtypes")
@@ -52,10 +41,7 @@ public class EnchantmentHelper {
     private static int held(int id, EntityLivingBase entity) { return entity == null ? 0 : func_77506_a(id, entity.func_70694_bm()); }
 
     public static int func_90036_a(EntityLivingBase entity) { return held(Enchantment.field_77334_n.field_77352_x, entity); }
-    public static int func_77519_f(EntityLivingBase entity) { return held(Enchantment.field_77335_o.field_77352_x, entity); }
     public static int func_77517_e(EntityLivingBase entity) { return held(Enchantment.field_77346_s.field_77352_x, entity); }
-    public static boolean func_77502_d(EntityLivingBase entity) { return held(Enchantment.field_77348_q.field_77352_x, entity) > 0; }
-    public static int func_77509_b(EntityLivingBase entity) { return held(Enchantment.field_77349_p.field_77352_x, entity); }
 
     /** Thorns-like reactions of the victim's armour: none in the stand-in. */
     public static void func_151384_a(EntityLivingBase victim, Entity attacker) {}

@@ -9,26 +9,20 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
 public abstract class Entity {
-    private static int nextEntityID;
-
     public World field_70170_p;
     public double field_70165_t, field_70163_u, field_70161_v;
     public double field_70169_q, field_70167_r, field_70166_s;
     public float field_70177_z, field_70125_A, field_70126_B, field_70127_C;
     public boolean field_70128_L;
-    public int field_71093_bK;
     public int field_70173_aa;
     public int fire;
     protected Random field_70146_Z = new Random();
-    private final int entityId = nextEntityID++;
     private boolean sneaking;
     private NBTTagCompound customEntityData;
 
     public Entity(World world) {
         this.field_70170_p = world;
     }
-
-    public int func_145782_y() { return entityId; }
 
     public void func_70107_b(double x, double y, double z) {
         field_70165_t = x;
@@ -45,8 +39,6 @@ public abstract class Entity {
     }
 
     public void func_70106_y() { field_70128_L = true; }
-
-    public boolean func_70089_S() { return !field_70128_L; }
 
     public void func_70071_h_() {
         field_70169_q = field_70165_t;
@@ -66,15 +58,11 @@ public abstract class Entity {
 
     public void func_70015_d(int seconds) { fire = Math.max(fire, seconds * 20); }
 
-    public boolean func_70027_ad() { return fire > 0; }
-
     public boolean func_70093_af() { return sneaking; }
 
     public void func_70095_a(boolean sneaking) { this.sneaking = sneaking; }
 
     public void func_70062_b(int slot, ItemStack stack) {}
-
-    public ItemStack[] func_70035_c() { return new ItemStack[0]; }
 
     public String func_70005_c_() {
         String name = EntityList.func_75621_b(this);

@@ -8,7 +8,6 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.item.EntityXPOrb;
 import net.minecraft.entity.monster.EntityCreeper;
 import net.minecraft.entity.monster.EntitySkeleton;
-import net.minecraft.world.World;
 
 public class EntityList {
     public static Map<String, Class<? extends Entity>> field_75625_b = new HashMap<>(); // stringToClassMapping
@@ -30,16 +29,5 @@ public class EntityList {
     /** getEntityString */
     public static String func_75621_b(Entity entity) {
         return field_75626_c.get(entity.getClass());
-    }
-
-    /** createEntityByName */
-    public static Entity func_75620_a(String name, World world) {
-        Class<? extends Entity> c = field_75625_b.get(name);
-        if (c == null) return null;
-        try {
-            return c.getConstructor(World.class).newInstance(world);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
     }
 }

@@ -16,13 +16,8 @@ public abstract class EntityLiving extends EntityLivingBase {
     @Override
     public ItemStack func_70694_bm() { return equipment[0]; }
 
-    public ItemStack func_71124_b(int slot) { return equipment[slot]; }
-
     @Override
     public void func_70062_b(int slot, ItemStack stack) { equipment[slot] = stack; }
-
-    @Override
-    public ItemStack[] func_70035_c() { return equipment; }
 
     @Override
     protected int func_70693_a(EntityPlayer player) { return field_70728_aV; }

@@ -72,12 +72,7 @@ public abstract class EntityLivingBase extends Entity {
 
     public float func_110138_aP() { return (float) registerAttribute(SharedMonsterAttributes.field_111267_a).func_111126_e(); }
 
-    @Override
-    public boolean func_70089_S() { return !field_70128_L && health > 0; }
-
     public void func_130011_c(Entity entity) { lastAttacker = entity; }
-
-    public Entity func_110144_aD() { return lastAttacker; }
 
     public ItemStack func_70694_bm() { return null; }
 

@@ -13,7 +13,6 @@ public abstract class Container {
     public List field_75153_a = new ArrayList();
     @SuppressWarnings("rawtypes")
     public List field_75151_b = new ArrayList();
-    public int field_75152_c;
     @SuppressWarnings("rawtypes")
     protected List field_75149_d = new ArrayList();
 
@@ -23,23 +22,6 @@ public abstract class Container {
         field_75151_b.add(slot);
         field_75153_a.add(null);
         return slot;
-    }
-
-    @SuppressWarnings("unchecked")
-    public void func_75132_a(ICrafting crafter) {
-        if (field_75149_d.contains(crafter)) throw new IllegalArgumentException("Listener already listening");
-        field_75149_d.add(crafter);
-        crafter.func_71110_a(this, func_75138_a());
-        func_75142_b();
-    }
-
-    public void func_82847_b(ICrafting crafter) { field_75149_d.remove(crafter); }
-
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public List func_75138_a() {
-        List list = new ArrayList();
-        for (Object s : field_75151_b) list.add(((Slot) s).func_75211_c());
-        return list;
     }
 
     @SuppressWarnings("unchecked")
@@ -53,11 +35,6 @@ public abstract class Container {
                 for (Object c : field_75149_d) ((ICrafting) c).func_71111_a(this, i, known);
             }
         }
-    }
-
-    public Slot func_75147_a(IInventory inv, int index) {
-        for (Object o : field_75151_b) if (((Slot) o).func_75217_a(inv, index)) return (Slot) o;
-        return null;
     }
 
     public Slot func_75139_a(int id) { return (Slot) field_75151_b.get(id); }
@@ -148,20 +125,12 @@ public abstract class Container {
         return a.func_77973_b() == b.func_77973_b() && (!a.func_77981_g() || a.func_77960_j() == b.func_77960_j()) && ItemStack.func_77970_a(a, b);
     }
 
-    public boolean func_94530_a(ItemStack stack, Slot slot) { return true; }
-
     public void func_75134_a(EntityPlayer player) {
         InventoryPlayer inv = player.field_71071_by;
         if (inv != null && inv.func_70445_o() != null) inv.func_70437_b(null);
     }
 
-    public void func_75130_a(IInventory inv) { func_75142_b(); }
-
     public void func_75141_a(int slot, ItemStack stack) { func_75139_a(slot).func_75215_d(stack); }
-
-    public void func_75131_a(ItemStack[] stacks) {
-        for (int i = 0; i < stacks.length; i++) func_75139_a(i).func_75215_d(stacks[i]);
-    }
 
     public void func_75137_b(int id, int value) {}
 

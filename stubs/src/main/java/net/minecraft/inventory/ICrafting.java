@@ -1,12 +1,9 @@
 // Stand-in for Minecraft 1.7.10's ICrafting (host program, not the real one): only the members SEnergetics calls.
 package net.minecraft.inventory;
 
-import java.util.List;
 import net.minecraft.item.ItemStack;
 
 public interface ICrafting {
-    @SuppressWarnings("rawtypes")
-    void func_71110_a(Container container, List stacks);
     void func_71111_a(Container container, int slot, ItemStack stack);
     void func_71112_a(Container container, int id, int value);
 }

@@ -3,33 +3,18 @@ package net.minecraft.inventory;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.IIcon;
 
 public class Slot {
     private final int field_75225_a;
     public final IInventory field_75224_c;
     public int field_75222_d;
-    public int field_75223_e;
-    public int field_75221_f;
 
     public Slot(IInventory inventory, int index, int x, int y) {
         this.field_75224_c = inventory;
         this.field_75225_a = index;
-        this.field_75223_e = x;
-        this.field_75221_f = y;
     }
 
     public int getSlotIndex() { return field_75225_a; }
-
-    public void func_75220_a(ItemStack newStack, ItemStack oldStack) {
-        if (newStack != null && oldStack != null && newStack.func_77973_b() == oldStack.func_77973_b()) {
-            int n = oldStack.field_77994_a - newStack.field_77994_a;
-            if (n > 0) func_75210_a(newStack, n);
-        }
-    }
-
-    protected void func_75210_a(ItemStack stack, int amount) {}
-    protected void func_75208_c(ItemStack stack) {}
 
     public void func_82870_a(EntityPlayer player, ItemStack stack) { func_75218_e(); }
     public boolean func_75214_a(ItemStack stack) { return true; }
@@ -39,8 +24,5 @@ public class Slot {
     public void func_75218_e() { field_75224_c.func_70296_d(); }
     public int func_75219_a() { return field_75224_c.func_70297_j_(); }
     public ItemStack func_75209_a(int amount) { return field_75224_c.func_70298_a(field_75225_a, amount); }
-    public boolean func_75217_a(IInventory inv, int index) { return inv == field_75224_c && index == field_75225_a; }
     public boolean func_82869_a(EntityPlayer player) { return true; }
-    public boolean func_111238_b() { return true; }
-    public IIcon func_75212_b() { return null; }
 }

@@ -4,7 +4,6 @@ package net.minecraft.item;
 import com.google.common.collect.HashMultimap;
 import com.google.common.collect.Multimap;
 import java.util.List;
-import java.util.Random;
 import java.util.UUID;
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.texture.IIconRegister;
@@ -19,9 +18,7 @@ import net.minecraft.world.World;
 
 public class Item {
     public static final RegistryNamespaced<Item> field_150901_e = new RegistryNamespaced<>();
-    public static final RegistryNamespaced<Item> itemRegistry = field_150901_e;
     protected static final UUID field_111210_e = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
-    protected static Random field_77697_d = new Random();
 
     protected int field_77777_bU = 64;
     private int field_77699_b;
@@ -36,83 +33,49 @@ public class Item {
 
     public static int func_150891_b(Item item) { return item == null ? 0 : field_150901_e.func_148757_b(item); }
     public static Item func_150899_d(int id) { return field_150901_e.func_148754_a(id); }
-    public static Item getItemById(int id) { return func_150899_d(id); }
-    public static int getIdFromItem(Item item) { return func_150891_b(item); }
 
     public static Item func_150898_a(Block block) { return block == null ? null : block.itemForm(); }
-    public static Item getItemFromBlock(Block block) { return func_150898_a(block); }
-
-    /** Host helper: registers under a name (with "modid:" prefix or "minecraft:" by default). */
-    public static Item register(String name, Item item) { field_150901_e.register(name, item); return item; }
 
     public Item func_77625_d(int size) { field_77777_bU = size; return this; }
-    public Item setMaxStackSize(int size) { return func_77625_d(size); }
     public int func_77639_j() { return field_77777_bU; }
     public int getItemStackLimit(ItemStack stack) { return func_77639_j(); }
-    public int getItemStackLimit() { return func_77639_j(); }
 
     public Item func_77656_e(int max) { field_77699_b = max; return this; }
-    public Item setMaxDamage(int max) { return func_77656_e(max); }
     public int func_77612_l() { return field_77699_b; }
-    public int getMaxDamage() { return field_77699_b; }
     public int getMaxDamage(ItemStack stack) { return func_77612_l(); }
     public boolean func_77645_m() { return field_77699_b > 0 && !field_77787_bX; }
-    public boolean isDamageable() { return func_77645_m(); }
     public int getDamage(ItemStack stack) { return stack.field_77991_e; }
     public void setDamage(ItemStack stack, int damage) { stack.field_77991_e = Math.max(0, damage); }
     public boolean isDamaged(ItemStack stack) { return stack.field_77991_e > 0; }
-    public int getDisplayDamage(ItemStack stack) { return stack.field_77991_e; }
     public double getDurabilityForDisplay(ItemStack stack) { return (double) stack.func_77960_j() / Math.max(1, stack.func_77958_k()); }
     public boolean showDurabilityBar(ItemStack stack) { return stack.func_77951_h(); }
 
     public Item func_77627_a(boolean b) { field_77787_bX = b; return this; }
-    public Item setHasSubtypes(boolean b) { return func_77627_a(b); }
     public boolean func_77614_k() { return field_77787_bX; }
-    public boolean getHasSubtypes() { return field_77787_bX; }
     public int func_77647_b(int damage) { return 0; }
 
     public Item func_77664_n() { field_77789_bW = true; return this; }
-    public boolean func_77662_d() { return field_77789_bW; }
 
     public Item func_77642_a(Item container) { field_77700_c = container; return this; }
-    public Item func_77668_q() { return field_77700_c; }
-    public boolean func_77634_r() { return field_77700_c != null; }
-    public ItemStack getContainerItem(ItemStack stack) { return field_77700_c == null ? null : new ItemStack(field_77700_c); }
-    public boolean hasContainerItem(ItemStack stack) { return func_77634_r(); }
-    public boolean hasContainerItem() { return func_77634_r(); }
 
     public Item func_77637_a(CreativeTabs tab) { field_77701_a = tab; return this; }
-    public Item setCreativeTab(CreativeTabs tab) { return func_77637_a(tab); }
     public CreativeTabs func_77640_w() { return field_77701_a; }
-    public CreativeTabs getCreativeTab() { return field_77701_a; }
     public CreativeTabs[] getCreativeTabs() { return new CreativeTabs[]{func_77640_w()}; }
 
     public Item func_77655_b(String name) { field_77774_bZ = name; return this; }
-    public Item setUnlocalizedName(String name) { return func_77655_b(name); }
     public String func_77658_a() { return "item." + field_77774_bZ; }
-    public String getUnlocalizedName() { return func_77658_a(); }
     public String func_77667_c(ItemStack stack) { return func_77658_a(); }
-    public String getUnlocalizedName(ItemStack stack) { return func_77667_c(stack); }
-    public String func_77657_g(ItemStack stack) { return func_77667_c(stack); }
     public String func_77653_i(ItemStack stack) { return StatCollector.func_74838_a(func_77667_c(stack) + ".name").trim(); }
-    public String getItemStackDisplayName(ItemStack stack) { return func_77653_i(stack); }
 
     public Item func_111206_d(String name) { field_111218_cA = name; return this; }
-    public Item setTextureName(String name) { return func_111206_d(name); }
     public String func_111208_A() { return field_111218_cA == null ? "MISSING_ICON_ITEM_" + field_77774_bZ : field_111218_cA; }
-    public String getIconString() { return func_111208_A(); }
 
     public void func_94581_a(IIconRegister register) { field_77791_bV = register.func_94245_a(func_111208_A()); }
-    public void registerIcons(IIconRegister register) { func_94581_a(register); }
     public IIcon func_77617_a(int damage) { return field_77791_bV; }
     public IIcon func_77650_f(ItemStack stack) { return func_77617_a(stack.func_77960_j()); }
     public IIcon func_77618_c(int damage, int pass) { return func_77617_a(damage); }
     public IIcon getIcon(ItemStack stack, int pass) { return func_77618_c(stack.func_77960_j(), pass); }
-    public IIcon getIconIndex(ItemStack stack) { return func_77650_f(stack); }
     public IIcon getIcon(ItemStack stack, int pass, EntityPlayer player, ItemStack usingItem, int useRemaining) { return getIcon(stack, pass); }
-    public boolean func_77623_v() { return false; }
-    public int getRenderPasses(int meta) { return func_77623_v() ? 2 : 1; }
-    public int func_82790_a(ItemStack stack, int pass) { return 0xFFFFFF; }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void func_150895_a(Item item, CreativeTabs tab, List list) { list.add(new ItemStack(item, 1, 0)); }
@@ -124,7 +87,6 @@ public class Item {
     public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hx, float hy, float hz) { return false; }
     public boolean onItemUseFirst(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hx, float hy, float hz) { return false; }
     public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean held) {}
-    public void func_77622_d(ItemStack stack, World world, EntityPlayer player) {}
     public void func_77615_a(ItemStack stack, World world, EntityPlayer player, int timeLeft) {}
     public ItemStack func_77654_b(ItemStack stack, World world, EntityPlayer player) { return stack; }
     public int func_77626_a(ItemStack stack) { return 0; }
@@ -140,23 +102,10 @@ public class Item {
     public int getHarvestLevel(ItemStack stack, String toolClass) { Integer l = toolClasses.get(toolClass); return l == null ? -1 : l; }
     public java.util.Set<String> getToolClasses(ItemStack stack) { return toolClasses.keySet(); }
     public boolean onBlockStartBreak(ItemStack stack, int x, int y, int z, EntityPlayer player) { return false; }
-    public boolean func_150894_a(ItemStack stack, World world, Block block, int x, int y, int z, EntityLivingBase entity) { return false; }
     public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) { return false; }
     public boolean onLeftClickEntity(ItemStack stack, EntityPlayer player, Entity entity) { return false; }
-    public boolean func_111207_a(ItemStack stack, EntityPlayer player, EntityLivingBase target) { return false; }
     public boolean func_77616_k(ItemStack stack) { return func_77639_j() == 1 && func_77645_m(); }
-    public int func_77619_b() { return 0; }
-    public boolean func_82789_a(ItemStack stack, ItemStack material) { return false; }
     public Item setNoRepair() { canRepair = false; return this; }
-    public boolean isRepairable() { return canRepair && func_77645_m(); }
-    public boolean func_77636_d(ItemStack stack) { return stack.func_77948_v(); }
-    public boolean hasEffect(ItemStack stack, int pass) { return func_77636_d(stack); }
-    public boolean doesContainerItemLeaveCraftingGrid(ItemStack stack) { return true; }
-    public boolean onDroppedByPlayer(ItemStack item, EntityPlayer player) { return true; }
-    public boolean doesSneakBypassUse(World world, int x, int y, int z, EntityPlayer player) { return false; }
-    public boolean onEntitySwing(EntityLivingBase entity, ItemStack stack) { return false; }
-    public boolean shouldRotateAroundWhenRendering() { return false; }
-    public boolean isFull3D() { return field_77789_bW; }
 
     @SuppressWarnings("rawtypes")
     public Multimap func_111205_h() { return HashMultimap.create(); }

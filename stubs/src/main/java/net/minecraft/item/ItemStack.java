@@ -4,18 +4,14 @@ package net.minecraft.item;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.block.Block;
-import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.nbt.NBTBase;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
-import net.minecraft.util.IIcon;
 import net.minecraft.world.World;
 
 public final class ItemStack {
     public int field_77994_a;
-    public int field_77992_b;
     public NBTTagCompound field_77990_d;
     int field_77991_e;
     private Item field_151002_e;
@@ -40,8 +36,6 @@ public final class ItemStack {
         return stack.field_151002_e != null ? stack : null;
     }
 
-    public static ItemStack loadItemStackFromNBT(NBTTagCompound nbt) { return func_77949_a(nbt); }
-
     public NBTTagCompound func_77955_b(NBTTagCompound nbt) {
         nbt.func_74777_a("id", (short) Item.func_150891_b(field_151002_e));
         nbt.func_74778_a("name", String.valueOf(Item.field_150901_e.func_148750_c(field_151002_e)));
@@ -50,8 +44,6 @@ public final class ItemStack {
         if (field_77990_d != null) nbt.func_74782_a("tag", field_77990_d.func_74737_b());
         return nbt;
     }
-
-    public NBTTagCompound writeToNBT(NBTTagCompound nbt) { return func_77955_b(nbt); }
 
     public void func_77963_c(NBTTagCompound nbt) {
         Item item = null;
@@ -64,48 +56,18 @@ public final class ItemStack {
         field_77990_d = nbt.func_150297_b("tag", 10) ? (NBTTagCompound) nbt.func_74775_l("tag").func_74737_b() : null;
     }
 
-    public void readFromNBT(NBTTagCompound nbt) { func_77963_c(nbt); }
-
     public Item func_77973_b() { return field_151002_e; }
-    public Item getItem() { return field_151002_e; }
-    public void func_150996_a(Item item) { field_151002_e = item; }
-
-    public IIcon func_77954_c() { return field_151002_e.func_77650_f(this); }
 
     public int func_77960_j() { return field_151002_e == null ? field_77991_e : field_151002_e.getDamage(this); }
-    public int getItemDamage() { return func_77960_j(); }
-    public int getMetadata() { return func_77960_j(); }
     public void func_77964_b(int damage) { if (field_151002_e != null) field_151002_e.setDamage(this, damage); else field_77991_e = Math.max(0, damage); }
-    public void setItemDamage(int damage) { func_77964_b(damage); }
-    public int func_77952_i() { return field_77991_e; }
 
     public int func_77958_k() { return field_151002_e.getMaxDamage(this); }
-    public int getMaxDamage() { return func_77958_k(); }
     public boolean func_77984_f() { return field_151002_e != null && field_151002_e.func_77612_l() > 0 && !func_77981_g(); }
-    public boolean isItemStackDamageable() { return func_77984_f(); }
     public boolean func_77951_h() { return func_77984_f() && field_151002_e.isDamaged(this); }
-    public boolean isItemDamaged() { return func_77951_h(); }
     public boolean func_77981_g() { return field_151002_e != null && field_151002_e.func_77614_k(); }
-    public boolean getHasSubtypes() { return func_77981_g(); }
 
     public int func_77976_d() { return field_151002_e.getItemStackLimit(this); }
-    public int getMaxStackSize() { return func_77976_d(); }
     public boolean func_77985_e() { return func_77976_d() > 1 && (!func_77984_f() || !func_77951_h()); }
-    public boolean isStackable() { return func_77985_e(); }
-
-    /** Adds damage; when it passes the max the stack shrinks by one and resets. */
-    public void func_77972_a(int amount, EntityLivingBase entity) {
-        if (!func_77984_f()) return;
-        if (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71075_bZ.field_75098_d) return;
-        func_77964_b(func_77960_j() + amount);
-        if (func_77960_j() > func_77958_k()) {
-            field_77994_a--;
-            if (field_77994_a < 0) field_77994_a = 0;
-            field_77991_e = 0;
-        }
-    }
-
-    public void damageItem(int amount, EntityLivingBase entity) { func_77972_a(amount, entity); }
 
     public ItemStack func_77979_a(int amount) {
         ItemStack split = new ItemStack(field_151002_e, amount, field_77991_e);
@@ -114,42 +76,19 @@ public final class ItemStack {
         return split;
     }
 
-    public ItemStack splitStack(int amount) { return func_77979_a(amount); }
-
     public ItemStack func_77946_l() {
         ItemStack copy = new ItemStack(field_151002_e, field_77994_a, field_77991_e);
         if (field_77990_d != null) copy.field_77990_d = (NBTTagCompound) field_77990_d.func_74737_b();
         return copy;
     }
 
-    public ItemStack copy() { return func_77946_l(); }
-
-    public static ItemStack func_77944_b(ItemStack stack) { return stack == null ? null : stack.func_77946_l(); }
-    public static ItemStack copyItemStack(ItemStack stack) { return func_77944_b(stack); }
-
     public boolean func_77942_o() { return field_77990_d != null; }
-    public boolean hasTagCompound() { return func_77942_o(); }
     public NBTTagCompound func_77978_p() { return field_77990_d; }
-    public NBTTagCompound getTagCompound() { return field_77990_d; }
     public void func_77982_d(NBTTagCompound nbt) { field_77990_d = nbt; }
-    public void setTagCompound(NBTTagCompound nbt) { field_77990_d = nbt; }
-
-    public void func_77983_a(String key, NBTBase tag) {
-        if (field_77990_d == null) field_77990_d = new NBTTagCompound();
-        field_77990_d.func_74782_a(key, tag);
-    }
 
 
     public boolean func_77969_a(ItemStack other) {
         return other != null && field_151002_e == other.field_151002_e && field_77991_e == other.field_77991_e;
-    }
-
-    public boolean isItemEqual(ItemStack other) { return func_77969_a(other); }
-
-    /** Same item, ignoring damage on damageable items. */
-    public boolean func_96670_d(ItemStack other) {
-        if (other == null || field_151002_e != other.field_151002_e) return false;
-        return func_77984_f() || field_77991_e == other.field_77991_e;
     }
 
     public static boolean func_77970_a(ItemStack a, ItemStack b) {
@@ -159,8 +98,6 @@ public final class ItemStack {
         return a.field_77990_d.equals(b.field_77990_d);
     }
 
-    public static boolean areItemStackTagsEqual(ItemStack a, ItemStack b) { return func_77970_a(a, b); }
-
     public static boolean func_77989_b(ItemStack a, ItemStack b) {
         if (a == null && b == null) return true;
         if (a == null || b == null) return false;
@@ -168,10 +105,7 @@ public final class ItemStack {
                 && a.field_77991_e == b.field_77991_e && func_77970_a(a, b);
     }
 
-    public static boolean areItemStacksEqual(ItemStack a, ItemStack b) { return func_77989_b(a, b); }
-
     public String func_77977_a() { return field_151002_e.func_77667_c(this); }
-    public String getUnlocalizedName() { return func_77977_a(); }
 
     public String func_82833_r() {
         String name = field_151002_e.func_77653_i(this);
@@ -182,46 +116,11 @@ public final class ItemStack {
         return name;
     }
 
-    public String getDisplayName() { return func_82833_r(); }
-
-    public ItemStack func_151001_c(String name) {
-        if (field_77990_d == null) field_77990_d = new NBTTagCompound();
-        if (!field_77990_d.func_150297_b("display", 10)) field_77990_d.func_74782_a("display", new NBTTagCompound());
-        field_77990_d.func_74775_l("display").func_74778_a("Name", name);
-        return this;
-    }
-
-    public boolean func_82837_s() {
-        return field_77990_d != null && field_77990_d.func_150297_b("display", 10) && field_77990_d.func_74775_l("display").func_150297_b("Name", 8);
-    }
-
-    public void func_135074_t() {
-        if (field_77990_d != null && field_77990_d.func_150297_b("display", 10)) field_77990_d.func_74775_l("display").func_82580_o("Name");
-    }
-
-    public boolean func_77962_s() { return field_151002_e.func_77636_d(this); }
-
     public NBTTagList func_77986_q() { return field_77990_d == null ? null : field_77990_d.func_150295_c("ench", 10); }
-
-    public boolean func_77948_v() { return field_77990_d != null && field_77990_d.func_150297_b("ench", 9); }
-
-    public void func_77966_a(Enchantment ench, int level) {
-        if (field_77990_d == null) field_77990_d = new NBTTagCompound();
-        if (!field_77990_d.func_150297_b("ench", 9)) field_77990_d.func_74782_a("ench", new NBTTagList());
-        NBTTagList list = field_77990_d.func_150295_c("ench", 10);
-        NBTTagCompound tag = new NBTTagCompound();
-        tag.func_74777_a("id", (short) ench.field_77352_x);
-        tag.func_74777_a("lvl", (short) level);
-        list.func_74742_a(tag);
-    }
 
     public void func_77961_a(EntityLivingBase target, EntityPlayer player) {
         if (field_151002_e.func_77644_a(this, target, player) && field_77994_a <= 0) player.func_71028_bD();
     }
-
-    public boolean func_150998_b(Block block) { return field_151002_e.canHarvestBlock(block, this); }
-
-    public float func_150997_a(Block block) { return field_151002_e.func_150893_a(this, block); }
 
     public ItemStack func_77957_a(World world, EntityPlayer player) { return field_151002_e.func_77659_a(this, world, player); }
 

@@ -27,11 +27,7 @@ public class NBTTagCompound extends NBTBase {
     public void func_74776_a(String key, float v) { tagMap.put(key, new NBTTagFloat(v)); }
     public void func_74780_a(String key, double v) { tagMap.put(key, new NBTTagDouble(v)); }
     public void func_74778_a(String key, String v) { tagMap.put(key, new NBTTagString(v)); }
-    public void func_74773_a(String key, byte[] v) { tagMap.put(key, new NBTTagByteArray(v)); }
-    public void func_74783_a(String key, int[] v) { tagMap.put(key, new NBTTagIntArray(v)); }
     public void func_74757_a(String key, boolean v) { func_74774_a(key, (byte) (v ? 1 : 0)); }
-
-    public NBTBase func_74781_a(String key) { return tagMap.get(key); }
 
     public byte func_150299_b(String key) {
         NBTBase tag = tagMap.get(key);
@@ -63,16 +59,6 @@ public class NBTTagCompound extends NBTBase {
         return tag instanceof NBTTagString ? ((NBTTagString) tag).func_150285_a_() : "";
     }
 
-    public byte[] func_74770_j(String key) {
-        NBTBase tag = tagMap.get(key);
-        return tag instanceof NBTTagByteArray ? ((NBTTagByteArray) tag).func_150076_b() : new byte[0];
-    }
-
-    public int[] func_74759_k(String key) {
-        NBTBase tag = tagMap.get(key);
-        return tag instanceof NBTTagIntArray ? ((NBTTagIntArray) tag).func_150081_c() : new int[0];
-    }
-
     public NBTTagCompound func_74775_l(String key) {
         NBTBase tag = tagMap.get(key);
         return tag instanceof NBTTagCompound ? (NBTTagCompound) tag : new NBTTagCompound();
@@ -88,10 +74,6 @@ public class NBTTagCompound extends NBTBase {
     }
 
     public void func_82580_o(String key) { tagMap.remove(key); }
-
-    public boolean func_82582_d() { return tagMap.isEmpty(); }
-
-    public boolean hasNoTags() { return tagMap.isEmpty(); }
 
     public String toString() { return tagMap.toString(); }
 

@@ -23,36 +23,10 @@ public class NBTTagList extends NBTBase {
         tagList.add(tag);
     }
 
-    public void appendTag(NBTBase tag) { func_74742_a(tag); }
-
-    public void func_150304_a(int index, NBTBase tag) {
-        if (index >= 0 && index < tagList.size()) tagList.set(index, tag);
-    }
-
-    public NBTBase func_74744_a(int index) { return tagList.remove(index); }
-
     public NBTTagCompound func_150305_b(int index) {
         if (index >= 0 && index < tagList.size() && tagList.get(index) instanceof NBTTagCompound)
             return (NBTTagCompound) tagList.get(index);
         return new NBTTagCompound();
-    }
-
-    public int[] func_150306_c(int index) {
-        if (index >= 0 && index < tagList.size() && tagList.get(index) instanceof NBTTagIntArray)
-            return ((NBTTagIntArray) tagList.get(index)).func_150081_c();
-        return new int[0];
-    }
-
-    public double func_150309_d(int index) {
-        if (index >= 0 && index < tagList.size() && tagList.get(index) instanceof NBTTagDouble)
-            return ((NBTTagDouble) tagList.get(index)).func_150286_g();
-        return 0;
-    }
-
-    public float func_150308_e(int index) {
-        if (index >= 0 && index < tagList.size() && tagList.get(index) instanceof NBTTagFloat)
-            return ((NBTTagFloat) tagList.get(index)).func_150288_h();
-        return 0;
     }
 
     public String func_150307_f(int index) {
@@ -62,8 +36,6 @@ public class NBTTagList extends NBTBase {
     }
 
     public int func_74745_c() { return tagList.size(); }
-
-    public int tagCount() { return tagList.size(); }
 
     public int func_150303_d() { return tagType; }
 

@@ -25,8 +25,4 @@ public class NetHandlerPlayServer {
         sentPackets.add(packet);
         field_147371_a.func_150725_a(packet);
     }
-
-    public void sendPacket(Packet packet) { func_147359_a(packet); }
-
-    public void func_147360_c(String reason) {}
 }

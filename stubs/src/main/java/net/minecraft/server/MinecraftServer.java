@@ -3,8 +3,6 @@ package net.minecraft.server;
 
 import java.util.*;
 
-import cpw.mods.fml.common.FMLCommonHandler;
-import cpw.mods.fml.relauncher.Side;
 import net.minecraft.command.CommandException;
 import net.minecraft.command.ICommand;
 import net.minecraft.command.ICommandSender;
@@ -20,7 +18,6 @@ public class MinecraftServer
     private final ServerConfigurationManager configurationManager = new ServerConfigurationManager(this);
     private final Map<Integer, World> worlds = new TreeMap<>();
     private final Map<String, ICommand> commands = new LinkedHashMap<>();
-    private int tickCounter;
 
     /** The newest server created is the running one. */
     public MinecraftServer()
@@ -34,18 +31,8 @@ public class MinecraftServer
         return instance;
     }
 
-    public static MinecraftServer getServer()
-    {
-        return instance;
-    }
-
     /** getConfigurationManager */
     public ServerConfigurationManager func_71203_ab()
-    {
-        return configurationManager;
-    }
-
-    public ServerConfigurationManager getConfigurationManager()
     {
         return configurationManager;
     }
@@ -53,41 +40,6 @@ public class MinecraftServer
     public void addWorld(int dimension, World world)
     {
         worlds.put(dimension, world);
-    }
-
-    public World getWorld(int dimension)
-    {
-        return worlds.get(dimension);
-    }
-
-    public Collection<World> getWorlds()
-    {
-        return worlds.values();
-    }
-
-    /** getTickCounter */
-    public int func_71259_af()
-    {
-        return tickCounter;
-    }
-
-    /** One server tick, run as the server side: FML's ServerTickEvent START, each world's tick, then END. */
-    public void tick()
-    {
-        FMLCommonHandler fml = FMLCommonHandler.instance();
-        Side previous = fml.getEffectiveSide();
-        fml.setSide(Side.SERVER);
-        try
-        {
-            fml.onPreServerTick();
-            tickCounter++;
-            new ArrayList<>(worlds.values()).forEach(World::tick);
-            fml.onPostServerTick();
-        }
-        finally
-        {
-            fml.setSide(previous);
-        }
     }
 
     /** The command manager's registerCommand: under its name and aliases. */

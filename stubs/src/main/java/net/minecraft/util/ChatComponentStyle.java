@@ -13,12 +13,7 @@ public abstract class ChatComponentStyle implements IChatComponent {
         return style;
     }
 
-    public IChatComponent func_150255_a(ChatStyle style) { this.style = style; return this; }
-
     public IChatComponent func_150257_a(IChatComponent sibling) { siblings.add(sibling); return this; }
-    public IChatComponent appendSibling(IChatComponent sibling) { return func_150257_a(sibling); }
-    public IChatComponent func_150258_a(String text) { return func_150257_a(new ChatComponentText(text)); }
-    public List<IChatComponent> func_150253_a() { return siblings; }
 
     public String func_150260_c() {
         StringBuilder sb = new StringBuilder();
@@ -34,10 +29,6 @@ public abstract class ChatComponentStyle implements IChatComponent {
         for (IChatComponent s : siblings) sb.append(s.func_150254_d());
         return sb.toString();
     }
-
-    public String getFormattedText() { return func_150254_d(); }
-
-    public String getUnformattedText() { return func_150260_c(); }
 
     public String toString() { return func_150260_c(); }
 }

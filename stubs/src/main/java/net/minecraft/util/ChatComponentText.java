@@ -6,12 +6,5 @@ public class ChatComponentText extends ChatComponentStyle {
 
     public ChatComponentText(String text) { this.text = text; }
 
-    public String func_150265_g() { return text; }
     public String func_150261_e() { return text; }
-
-    public IChatComponent func_150259_f() {
-        ChatComponentText copy = new ChatComponentText(text);
-        for (IChatComponent s : siblings) copy.func_150257_a(s.func_150259_f());
-        return copy;
-    }
 }

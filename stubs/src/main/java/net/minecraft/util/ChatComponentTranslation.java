@@ -10,19 +10,10 @@ public class ChatComponentTranslation extends ChatComponentStyle {
         this.formatArgs = args;
     }
 
-    public String func_150268_i() { return key; }
-    public Object[] func_150271_j() { return formatArgs; }
-
     public String func_150261_e() {
         Object[] args = new Object[formatArgs.length];
         for (int i = 0; i < args.length; i++)
             args[i] = formatArgs[i] instanceof IChatComponent ? ((IChatComponent) formatArgs[i]).func_150260_c() : formatArgs[i];
         return StatCollector.func_74837_a(key, args);
-    }
-
-    public IChatComponent func_150259_f() {
-        ChatComponentTranslation copy = new ChatComponentTranslation(key, formatArgs.clone());
-        for (IChatComponent s : siblings) copy.func_150257_a(s.func_150259_f());
-        return copy;
     }
 }

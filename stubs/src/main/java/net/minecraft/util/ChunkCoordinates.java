@@ -8,15 +8,6 @@ public class ChunkCoordinates implements Comparable<ChunkCoordinates> {
 
     public ChunkCoordinates(int x, int y, int z) { field_71574_a = x; field_71572_b = y; field_71573_c = z; }
 
-    public ChunkCoordinates(ChunkCoordinates o) { this(o.field_71574_a, o.field_71572_b, o.field_71573_c); }
-
-    public void func_71571_b(int x, int y, int z) { field_71574_a = x; field_71572_b = y; field_71573_c = z; }
-
-    public float func_71569_e(int x, int y, int z) {
-        float dx = field_71574_a - x, dy = field_71572_b - y, dz = field_71573_c - z;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
     public int compareTo(ChunkCoordinates o) {
         if (field_71572_b != o.field_71572_b) return field_71572_b - o.field_71572_b;
         if (field_71573_c != o.field_71573_c) return field_71573_c - o.field_71573_c;

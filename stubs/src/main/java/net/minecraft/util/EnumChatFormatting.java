@@ -10,16 +10,5 @@ public enum EnumChatFormatting {
 
     EnumChatFormatting(char code) { this.code = code; }
 
-    public char getFormattingCode() { return code; }
-
     public String toString() { return "\u00a7" + code; }
-
-    public static String func_110646_a(String text) {
-        return text == null ? null : text.replaceAll("(?i)\u00a7[0-9A-FK-OR]", "");
-    }
-
-    public static EnumChatFormatting func_96300_b(String name) {
-        for (EnumChatFormatting f : values()) if (f.name().equalsIgnoreCase(name)) return f;
-        return null;
-    }
 }

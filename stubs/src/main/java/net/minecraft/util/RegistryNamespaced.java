@@ -8,7 +8,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class RegistryNamespaced<T> implements Iterable<T> {
     private final Map<String, T> byName = new LinkedHashMap<>();
@@ -37,12 +36,8 @@ public class RegistryNamespaced<T> implements Iterable<T> {
 
     public T func_82594_a(String name) { return name == null ? null : byName.get(ns(name)); }
     public String func_148750_c(Object obj) { return names.get(obj); }
-    public boolean func_148741_d(String name) { return byName.containsKey(ns(name)); }
     public int func_148757_b(Object obj) { Integer id = ids.get(obj); return id == null ? -1 : id; }
     public T func_148754_a(int id) { return byId.get(id); }
-    public boolean func_148745_a(int id) { return byId.containsKey(id); }
-    public Set<String> func_148742_b() { return byName.keySet(); }
-    public boolean containsObject(Object obj) { return names.containsKey(obj); }
     public List<T> values() { return new ArrayList<>(byName.values()); }
     public Iterator<T> iterator() { return values().iterator(); }
 }

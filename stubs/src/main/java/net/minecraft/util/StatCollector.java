@@ -35,9 +35,6 @@ public class StatCollector {
         }
     }
 
-    /** Adds or replaces translations (used by the host runner / LanguageRegistry). */
-    public static void inject(Map<String, String> entries) { table().putAll(entries); }
-
     public static String func_74838_a(String key) {
         String v = table().get(key);
         return v == null ? key : v;
@@ -51,10 +48,4 @@ public class StatCollector {
             return v;
         }
     }
-
-    public static boolean func_94522_b(String key) { return table().containsKey(key); }
-
-    public static String translateToLocal(String key) { return func_74838_a(key); }
-
-    public static String translateToLocalFormatted(String key, Object... args) { return func_74837_a(key, args); }
 }

@@ -17,17 +17,6 @@ public class Vec3 {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public double func_72438_d(Vec3 o) { return Math.sqrt(func_72436_e(o)); }
-
-    public double func_72433_c() { return Math.sqrt(field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c); }
-
-    public Vec3 func_72432_b() {
-        double len = func_72433_c();
-        return len < 1e-4 ? new Vec3(0, 0, 0) : new Vec3(field_72450_a / len, field_72448_b / len, field_72449_c / len);
-    }
-
-    public Vec3 func_72444_a(Vec3 o) { return new Vec3(o.field_72450_a - field_72450_a, o.field_72448_b - field_72448_b, o.field_72449_c - field_72449_c); }
-
     private Vec3 at(Vec3 o, double d, double target, double start) {
         if (d * d < 1e-7) return null;
         double t = (target - start) / d;

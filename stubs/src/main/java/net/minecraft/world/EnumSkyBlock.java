@@ -4,7 +4,5 @@ package net.minecraft.world;
 public enum EnumSkyBlock {
     Sky(15), Block(0);
 
-    public final int field_77198_c;
-
-    EnumSkyBlock(int def) { field_77198_c = def; }
+    EnumSkyBlock(int def) { }
 }

@@ -19,10 +19,8 @@ import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
-import net.minecraft.world.chunk.IChunkProvider;
 import net.minecraft.world.storage.MapStorage;
 import net.minecraft.world.storage.WorldInfo;
-import net.minecraftforge.common.util.ForgeDirection;
 
 public class World implements IBlockAccess {
     public final boolean field_72995_K;
@@ -32,7 +30,6 @@ public class World implements IBlockAccess {
     public final List<EntityPlayer> field_73010_i = new ArrayList<>();
     public final List<TileEntity> field_147482_g = new ArrayList<>();
     protected WorldInfo field_72986_A = new WorldInfo();
-    public final MapStorage field_72988_C = new MapStorage();
     public final MapStorage perWorldStorage = new MapStorage();
     public int field_73008_k;
     public float field_73004_o;
@@ -46,12 +43,6 @@ public class World implements IBlockAccess {
     private final Map<Long, TileEntity> tileEntities = new LinkedHashMap<>();
     private final List<long[]> scheduled = new ArrayList<>();
     private final Map<long[], Block> scheduledBlocks = new HashMap<>();
-    private final IChunkProvider chunkProvider = new IChunkProvider() {
-        public boolean func_73149_a(int cx, int cz) { return true; }
-        public String func_73148_d() { return "StandInChunkProvider"; }
-    };
-
-    public World(boolean isRemote) { this(isRemote, 0); }
 
     public World(boolean isRemote, int dimension) { this(isRemote, new WorldProvider(dimension)); }
 
@@ -71,16 +62,12 @@ public class World implements IBlockAccess {
         return b == null ? Blocks.field_150350_a : b;
     }
 
-    public Block getBlock(int x, int y, int z) { return func_147439_a(x, y, z); }
-
     public int func_72805_g(int x, int y, int z) {
         Integer m = metas.get(key(x, y, z));
         return m == null ? 0 : m;
     }
 
     public boolean func_147437_c(int x, int y, int z) { return func_147439_a(x, y, z).isAir(this, x, y, z); }
-
-    public boolean func_72899_e(int x, int y, int z) { return y >= 0 && y < 256; }
 
     public boolean func_147449_b(int x, int y, int z, Block block) { return func_147465_d(x, y, z, block, 0, 3); }
 
@@ -107,17 +94,6 @@ public class World implements IBlockAccess {
     }
 
     public boolean func_147468_f(int x, int y, int z) { return func_147465_d(x, y, z, Blocks.field_150350_a, 0, 3); }
-
-    public boolean setBlockToAir(int x, int y, int z) { return func_147468_f(x, y, z); }
-
-    public boolean func_147480_a(int x, int y, int z, boolean drop) {
-        Block block = func_147439_a(x, y, z);
-        if (block.isAir(this, x, y, z)) return false;
-        int meta = func_72805_g(x, y, z);
-        func_72926_e(2001, x, y, z, Block.func_149682_b(block) + (meta << 12));
-        if (drop) block.func_149697_b(this, x, y, z, meta, 0);
-        return func_147468_f(x, y, z);
-    }
 
     public boolean func_72921_c(int x, int y, int z, int meta, int flags) {
         if (y < 0 || y >= 256) return false;
@@ -152,17 +128,13 @@ public class World implements IBlockAccess {
 
     public void func_147471_g(int x, int y, int z) {}
     public void func_147479_m(int x, int y, int z) {}
-    public void func_147458_c(int x1, int y1, int z1, int x2, int y2, int z2) {}
     public void func_147476_b(int x, int y, int z, TileEntity te) {}
-    public void func_147451_t(int x, int y, int z) {}
 
     public void func_147464_a(int x, int y, int z, Block block, int delay) {
         long[] entry = {x, y, z, func_82737_E() + Math.max(delay, 1)};
         scheduled.add(entry);
         scheduledBlocks.put(entry, block);
     }
-
-    public void scheduleBlockUpdate(int x, int y, int z, Block block, int delay) { func_147464_a(x, y, z, block, delay); }
 
     // ---- tile entities ----
 
@@ -180,8 +152,6 @@ public class World implements IBlockAccess {
         }
         return te;
     }
-
-    public TileEntity getTileEntity(int x, int y, int z) { return func_147438_o(x, y, z); }
 
     public void func_147455_a(int x, int y, int z, TileEntity te) {
         if (te == null || te.func_145837_r()) return;
@@ -211,17 +181,9 @@ public class World implements IBlockAccess {
         return true;
     }
 
-    public boolean spawnEntityInWorld(Entity entity) { return func_72838_d(entity); }
-
     public void func_72900_e(Entity entity) {
         entity.func_70106_y();
         if (entity instanceof EntityPlayer) field_73010_i.remove(entity);
-    }
-
-    public void func_72973_f(Entity entity) {
-        entity.func_70106_y();
-        field_72996_f.remove(entity);
-        field_73010_i.remove(entity);
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
@@ -232,39 +194,11 @@ public class World implements IBlockAccess {
         return result;
     }
 
-    @SuppressWarnings("rawtypes")
-    public List getEntitiesWithinAABB(Class cls, AxisAlignedBB box) { return func_72872_a(cls, box); }
-
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public List func_72839_b(Entity except, AxisAlignedBB box) {
-        List result = func_72872_a(Entity.class, box);
-        result.remove(except);
-        return result;
-    }
-
-    public EntityPlayer func_72924_a(String name) {
-        for (EntityPlayer p : field_73010_i) if (name.equals(p.func_70005_c_())) return p;
-        return null;
-    }
-
-    public EntityPlayer func_72977_a(double x, double y, double z, double range) {
-        EntityPlayer best = null;
-        double bestD = range < 0 ? Double.MAX_VALUE : range * range;
-        for (EntityPlayer p : field_73010_i) {
-            double dx = p.field_70165_t - x, dy = p.field_70163_u - y, dz = p.field_70161_v - z, d = dx * dx + dy * dy + dz * dz;
-            if (d < bestD) { best = p; bestD = d; }
-        }
-        return best;
-    }
-
-    public EntityPlayer func_72890_a(Entity entity, double range) { return func_72977_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, range); }
-
     // ---- time, sky, weather, light ----
 
     public long func_82737_E() { return field_72986_A.func_82573_f(); }
     public long func_72820_D() { return field_72986_A.func_76073_f(); }
     public void func_72877_b(long time) { field_72986_A.func_76068_b(time); func_72966_v(); }
-    public long func_72905_C() { return field_72986_A.func_76063_b(); }
     public WorldInfo func_72912_H() { return field_72986_A; }
 
     public float func_72826_c(float partial) { return field_73011_w.func_76563_a(func_72820_D(), partial); }
@@ -284,19 +218,9 @@ public class World implements IBlockAccess {
 
     public boolean func_72935_r() { return !field_73011_w.field_76576_e && field_73008_k < 4; }
 
-    public boolean isDaytime() { return func_72935_r(); }
-
     public int func_72976_f(int x, int z) {
         for (int y = 255; y >= 0; y--) if (func_147439_a(x, y, z).func_149717_k() > 0) return y + 1;
         return 0;
-    }
-
-    public int func_72825_h(int x, int z) {
-        for (int y = 255; y >= 0; y--) {
-            Block b = func_147439_a(x, y, z);
-            if (b.func_149688_o().func_76230_c() && !b.isLeaves(this, x, y, z)) return y + 1;
-        }
-        return -1;
     }
 
     public boolean func_72937_j(int x, int y, int z) {
@@ -323,13 +247,10 @@ public class World implements IBlockAccess {
         return sky << 20 | block << 4;
     }
 
-    public float func_72801_o(int x, int y, int z) { return func_72957_l(x, y, z) / 15.0F; }
-
     public boolean func_72896_J() { return field_72986_A.func_76059_o(); }
     public boolean func_72911_I() { return field_72986_A.func_76061_m(); }
     public float func_72867_j(float partial) { return field_72986_A.func_76059_o() ? 1.0F : 0.0F; }
     public float func_72819_i(float partial) { return field_72986_A.func_76061_m() ? 1.0F : 0.0F; }
-    public boolean func_72951_B(int x, int y, int z) { return func_72896_J() && func_72937_j(x, y, z); }
 
     /** Host helper: sets rain and thunder. */
     public void setWeather(boolean raining, boolean thundering) {
@@ -357,30 +278,21 @@ public class World implements IBlockAccess {
         return b.func_149721_r() ? func_94577_B(x, y, z) : b.func_149709_b(this, x, y, z, side);
     }
 
-    public boolean func_94574_k(int x, int y, int z, int side) { return func_72878_l(x, y, z, side) > 0; }
-
     public int func_94572_D(int x, int y, int z) {
         int p = 0;
         for (int s = 0; s < 6; s++) p = Math.max(p, func_72878_l(x + SIDES[s][0], y + SIDES[s][1], z + SIDES[s][2], s));
         return p;
     }
 
-    public boolean func_72864_z(int x, int y, int z) { return func_94572_D(x, y, z) > 0; }
-
     // ---- effects (recorded only) ----
 
     public void func_72869_a(String name, double x, double y, double z, double vx, double vy, double vz) {}
     public void func_72926_e(int type, int x, int y, int z, int data) { playedEffects.add("aux:" + type + "@" + x + "," + y + "," + z); }
     public void func_72956_a(Entity entity, String sound, float volume, float pitch) { playedEffects.add("sound:" + sound); }
-    public void func_72908_a(double x, double y, double z, String sound, float volume, float pitch) { playedEffects.add("sound:" + sound); }
-    public void func_72980_b(double x, double y, double z, String sound, float volume, float pitch, boolean delayed) { playedEffects.add("sound:" + sound); }
-    public void func_72889_a(EntityPlayer player, int type, int x, int y, int z, int data) { func_72926_e(type, x, y, z, data); }
 
     // ---- ray trace ----
 
     public MovingObjectPosition func_72933_a(Vec3 start, Vec3 end) { return func_147447_a(start, end, false, false, false); }
-
-    public MovingObjectPosition func_72901_a(Vec3 start, Vec3 end, boolean liquids) { return func_147447_a(start, end, liquids, !liquids, false); }
 
     /** Steps along the segment in small increments and asks each block met for its exact hit. */
     public MovingObjectPosition func_147447_a(Vec3 start, Vec3 end, boolean liquids, boolean ignoreNoBox, boolean lastUncollidable) {
@@ -403,23 +315,6 @@ public class World implements IBlockAccess {
         }
         return null;
     }
-
-    // ---- misc ----
-
-    public IChunkProvider func_72863_F() { return chunkProvider; }
-    public int func_72800_K() { return 256; }
-    public int func_72940_L() { return 256; }
-    public boolean func_72904_c(int x1, int y1, int z1, int x2, int y2, int z2) { return true; }
-    public boolean func_72873_a(int x, int z) { return true; }
-    public boolean func_147445_c(int x, int y, int z, boolean def) { return isSideSolid(x, y, z, ForgeDirection.UP, def); }
-
-    public boolean isSideSolid(int x, int y, int z, ForgeDirection side) { return isSideSolid(x, y, z, side, false); }
-
-    public boolean isSideSolid(int x, int y, int z, ForgeDirection side, boolean def) {
-        if (y < 0 || y >= 256) return def;
-        return func_147439_a(x, y, z).isSideSolid(this, x, y, z, side);
-    }
-
 
     // ---- tick ----
 

@@ -5,12 +5,10 @@ public class WorldProvider {
     public World field_76579_a;
     public int field_76574_g;
     public boolean field_76576_e;
-    public boolean field_76575_d;
 
     public WorldProvider(int dimension) {
         this.field_76574_g = dimension;
         this.field_76576_e = dimension == -1;
-        this.field_76575_d = dimension == -1;
     }
 
     public void func_76558_a(World world) { field_76579_a = world; }
@@ -24,12 +22,6 @@ public class WorldProvider {
         }
     }
 
-    public String getDimensionName() { return func_80007_l(); }
-
-    public int getDimension() { return field_76574_g; }
-
-    public boolean func_76569_d() { return field_76574_g == 0; }
-
     /** Sun angle in [0,1): 0 at noon, 0.5 at midnight. */
     public float func_76563_a(long worldTime, float partial) {
         int t = (int) (worldTime % 24000L);
@@ -40,6 +32,4 @@ public class WorldProvider {
         f = 1.0F - (float) ((Math.cos(f * Math.PI) + 1.0) / 2.0);
         return base + (f - base) / 3.0F;
     }
-
-    public int func_76559_b(long worldTime) { return (int) (worldTime / 24000L % 8L + 8L) % 8; }
 }

@@ -14,8 +14,4 @@ public abstract class WorldSavedData {
     public abstract void func_76187_b(NBTTagCompound nbt);
 
     public void func_76185_a() { dirty = true; }
-
-    public void func_76186_a(boolean d) { dirty = d; }
-
-    public boolean func_76188_b() { return dirty; }
 }

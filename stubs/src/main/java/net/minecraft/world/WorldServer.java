@@ -3,6 +3,4 @@ package net.minecraft.world;
 
 public class WorldServer extends World {
     public WorldServer(int dimension) { super(false, dimension); }
-
-    public WorldServer(WorldProvider provider) { super(false, provider); }
 }

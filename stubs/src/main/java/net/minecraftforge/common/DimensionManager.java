@@ -15,10 +15,4 @@ public class DimensionManager {
         if (world == null) worlds.remove(id);
         else worlds.put(id, world);
     }
-
-    public static WorldServer[] getWorlds() { return worlds.values().toArray(new WorldServer[0]); }
-
-    public static Integer[] getIDs() { return worlds.keySet().toArray(new Integer[0]); }
-
-    public static boolean isDimensionRegistered(int id) { return worlds.containsKey(id); }
 }

@@ -22,25 +22,15 @@ public class ForgeChunkManager {
     }
 
     public static class Ticket {
-        private final Object mod;
-        private final Type type;
         public final World world;
         private final Set<ChunkCoordIntPair> requestedChunks = new LinkedHashSet<>();
         private final NBTTagCompound modData = new NBTTagCompound();
 
         Ticket(Object mod, Type type, World world) {
-            this.mod = mod;
-            this.type = type;
             this.world = world;
         }
 
         public NBTTagCompound getModData() { return modData; }
-
-        public Type getType() { return type; }
-
-        public Object getMod() { return mod; }
-
-        public Set<ChunkCoordIntPair> getChunkList() { return requestedChunks; }
     }
 
     private static final Map<Object, LoadingCallback> callbacks = new HashMap<>();
@@ -60,10 +50,6 @@ public class ForgeChunkManager {
 
     public static void forceChunk(Ticket ticket, ChunkCoordIntPair chunk) {
         if (ticket != null && chunk != null) ticket.requestedChunks.add(chunk);
-    }
-
-    public static void unforceChunk(Ticket ticket, ChunkCoordIntPair chunk) {
-        if (ticket != null) ticket.requestedChunks.remove(chunk);
     }
 
     public static void releaseTicket(Ticket ticket) {

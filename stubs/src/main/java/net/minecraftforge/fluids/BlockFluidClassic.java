@@ -8,17 +8,12 @@ import net.minecraft.world.World;
 
 public class BlockFluidClassic extends Block {
     protected final Fluid fluid;
-    protected final String fluidName;
     protected int quantaPerBlock = 8;
     protected int tickRate = 20;
-    protected int density, temperature;
 
     public BlockFluidClassic(Fluid fluid, Material material) {
         super(material);
         this.fluid = fluid;
-        this.fluidName = fluid.getName();
-        this.density = fluid.getDensity();
-        this.temperature = fluid.getTemperature();
     }
 
     public BlockFluidClassic setQuantaPerBlock(int quantaPerBlock) {
@@ -29,10 +24,6 @@ public class BlockFluidClassic extends Block {
     public BlockFluidClassic setTickRate(int tickRate) {
         this.tickRate = tickRate <= 0 ? 20 : tickRate;
         return this;
-    }
-
-    public int getQuantaValue(IBlockAccess world, int x, int y, int z) {
-        return world.func_147439_a(x, y, z) == this ? quantaPerBlock - world.func_72805_g(x, y, z) : 0;
     }
 
     @Override

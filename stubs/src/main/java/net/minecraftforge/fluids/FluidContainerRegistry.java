@@ -40,14 +40,6 @@ public abstract class FluidContainerRegistry {
         return registerFluidContainer(new FluidStack(fluid, BUCKET_VOLUME), filledContainer, emptyContainer);
     }
 
-    public static boolean registerFluidContainer(FluidStack stack, ItemStack filledContainer) {
-        return registerFluidContainer(stack, filledContainer, EMPTY_BUCKET);
-    }
-
-    public static boolean registerFluidContainer(Fluid fluid, ItemStack filledContainer) {
-        return registerFluidContainer(new FluidStack(fluid, BUCKET_VOLUME), filledContainer, EMPTY_BUCKET);
-    }
-
     public static boolean registerFluidContainer(FluidContainerData data) {
         if (isFilledContainer(data.filledContainer)) return false;
         containerFluidMap.put(Key.of(data.filledContainer, null), data);
@@ -79,46 +71,12 @@ public abstract class FluidContainerRegistry {
         return data == null || data.emptyContainer == null ? null : data.emptyContainer.func_77946_l();
     }
 
-    public static int getContainerCapacity(ItemStack container) {
-        return getContainerCapacity(null, container);
-    }
-
-    public static int getContainerCapacity(FluidStack fluid, ItemStack container) {
-        if (container == null) return 0;
-        FluidContainerData data = containerFluidMap.get(Key.of(container, null));
-        if (data != null) return data.fluid.amount;
-        if (fluid != null) {
-            data = filledContainerMap.get(Key.of(container, fluid.getFluid()));
-            if (data != null) return data.fluid.amount;
-        }
-        return 0;
-    }
-
-    public static boolean containsFluid(ItemStack container, FluidStack fluid) {
-        if (container == null || fluid == null) return false;
-        FluidContainerData data = containerFluidMap.get(Key.of(container, null));
-        return data != null && data.fluid.containsFluid(fluid);
-    }
-
-    public static boolean isBucket(ItemStack container) {
-        if (container == null) return false;
-        if (EMPTY_BUCKET != null && container.func_77969_a(EMPTY_BUCKET)) return true;
-        FluidContainerData data = containerFluidMap.get(Key.of(container, null));
-        return data != null && EMPTY_BUCKET != null && data.emptyContainer != null && data.emptyContainer.func_77969_a(EMPTY_BUCKET);
-    }
-
-    public static boolean isContainer(ItemStack container) { return isEmptyContainer(container) || isFilledContainer(container); }
-
     public static boolean isEmptyContainer(ItemStack container) {
         return container != null && emptyContainers.contains(Key.of(container, null));
     }
 
     public static boolean isFilledContainer(ItemStack container) {
         return container != null && containerFluidMap.containsKey(Key.of(container, null));
-    }
-
-    public static FluidContainerData[] getRegisteredFluidContainerData() {
-        return containerFluidData.toArray(new FluidContainerData[0]);
     }
 
     public static class FluidContainerData {

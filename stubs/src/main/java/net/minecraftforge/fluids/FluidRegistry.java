@@ -1,7 +1,6 @@
 // Stand-in for Forge 1.7.10's FluidRegistry (host program, not the real one): fluids by name and id, water and lava built in.
 package net.minecraftforge.fluids;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -29,29 +28,5 @@ public abstract class FluidRegistry {
         return true;
     }
 
-    public static boolean isFluidRegistered(Fluid fluid) { return fluid != null && fluids.containsKey(fluid.getName()); }
-
-    public static boolean isFluidRegistered(String name) { return fluids.containsKey(name); }
-
     public static Fluid getFluid(String name) { return fluids.get(name); }
-
-    public static Fluid getFluid(int id) { return fluidsById.get(id); }
-
-    public static int getFluidID(String name) {
-        Integer id = fluidIDs.get(name);
-        return id == null ? -1 : id;
-    }
-
-    public static String getFluidName(Fluid fluid) { return fluid.getName(); }
-
-    public static String getFluidName(FluidStack stack) { return stack.getFluid().getName(); }
-
-    public static FluidStack getFluidStack(String name, int amount) {
-        Fluid fluid = fluids.get(name);
-        return fluid == null ? null : new FluidStack(fluid, amount);
-    }
-
-    public static Map<String, Fluid> getRegisteredFluids() { return Collections.unmodifiableMap(fluids); }
-
-    public static Map<String, Integer> getRegisteredFluidIDs() { return Collections.unmodifiableMap(fluidIDs); }
 }

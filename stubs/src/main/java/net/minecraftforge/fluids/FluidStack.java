@@ -3,33 +3,21 @@ package net.minecraftforge.fluids;
 
 import java.util.Objects;
 
-import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
 public class FluidStack {
-    public int fluidID;
     public int amount;
     public NBTTagCompound tag;
     private final Fluid fluid;
 
     public FluidStack(Fluid fluid, int amount) {
         this.fluid = fluid;
-        this.fluidID = fluid == null ? -1 : fluid.getID();
         this.amount = amount;
     }
 
     public FluidStack(Fluid fluid, int amount, NBTTagCompound tag) {
         this(fluid, amount);
         if (tag != null) this.tag = (NBTTagCompound) tag.func_74737_b();
-    }
-
-    public FluidStack(int fluidID, int amount) {
-        this(FluidRegistry.getFluid(fluidID), amount);
-        this.fluidID = fluidID;
-    }
-
-    public FluidStack(int fluidID, int amount, NBTTagCompound tag) {
-        this(FluidRegistry.getFluid(fluidID), amount, tag);
     }
 
     public FluidStack(FluidStack stack, int amount) {
@@ -54,10 +42,6 @@ public class FluidStack {
 
     public final Fluid getFluid() { return fluid; }
 
-    public final int getFluidID() { return fluidID; }
-
-    public String getLocalizedName() { return fluid.getLocalizedName(this); }
-
     public String getUnlocalizedName() { return fluid.getUnlocalizedName(this); }
 
     public FluidStack copy() { return new FluidStack(fluid, amount, tag); }
@@ -65,20 +49,6 @@ public class FluidStack {
     /** Same fluid and same tag; the amount is not compared. */
     public boolean isFluidEqual(FluidStack other) {
         return other != null && fluid == other.fluid && Objects.equals(tag, other.tag);
-    }
-
-    public boolean containsFluid(FluidStack other) { return isFluidEqual(other) && amount >= other.amount; }
-
-    public boolean isFluidStackIdentical(FluidStack other) { return isFluidEqual(other) && amount == other.amount; }
-
-    public boolean isFluidEqual(ItemStack container) {
-        if (container == null) return false;
-        if (container.func_77973_b() instanceof IFluidContainerItem item) return isFluidEqual(item.getFluid(container));
-        return isFluidEqual(FluidContainerRegistry.getFluidForFilledItem(container));
-    }
-
-    public static boolean areFluidStackTagsEqual(FluidStack a, FluidStack b) {
-        return a == null && b == null || a != null && b != null && Objects.equals(a.tag, b.tag);
     }
 
     @Override

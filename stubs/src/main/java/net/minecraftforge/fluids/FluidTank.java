@@ -2,12 +2,10 @@
 package net.minecraftforge.fluids;
 
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.tileentity.TileEntity;
 
 public class FluidTank implements IFluidTank {
     protected FluidStack fluid;
     protected int capacity;
-    protected TileEntity tile;
 
     public FluidTank(int capacity) {
         this(null, capacity);
@@ -16,10 +14,6 @@ public class FluidTank implements IFluidTank {
     public FluidTank(FluidStack stack, int capacity) {
         this.fluid = stack;
         this.capacity = capacity;
-    }
-
-    public FluidTank(Fluid fluid, int amount, int capacity) {
-        this(new FluidStack(fluid, amount), capacity);
     }
 
     public FluidTank readFromNBT(NBTTagCompound nbt) {

@@ -5,21 +5,10 @@ public final class GL11 {
     public static final int GL_LIGHTING_BIT = 64, GL_ENABLE_BIT = 8192;
     public static final int GL_SRC_ALPHA = 770, GL_ONE_MINUS_SRC_ALPHA = 771;
     public static final int GL_LIGHTING = 2896, GL_DEPTH_TEST = 2929, GL_BLEND = 3042, GL_TEXTURE_2D = 3553;
-    public static final int GL_COMPILE = 4864;
-
-    private static int nextList = 1;
 
     private GL11() {
     }
 
-    public static synchronized int glGenLists(int range) {
-        int first = nextList;
-        nextList += Math.max(range, 1);
-        return first;
-    }
-
-    public static void glNewList(int list, int mode) {}
-    public static void glEndList() {}
     public static void glCallList(int list) {}
     public static void glEnable(int cap) {}
     public static void glDisable(int cap) {}

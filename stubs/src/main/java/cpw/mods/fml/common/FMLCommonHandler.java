@@ -70,28 +70,8 @@ public class FMLCommonHandler
         bus.post(new PlayerEvent.PlayerLoggedInEvent(player));
     }
 
-    public void firePlayerLoggedOut(EntityPlayer player)
-    {
-        bus.post(new PlayerEvent.PlayerLoggedOutEvent(player));
-    }
-
-    public void onPreServerTick()
-    {
-        bus.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
-    }
-
     public void onPostServerTick()
     {
         bus.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
-    }
-
-    public void onPreClientTick()
-    {
-        bus.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
-    }
-
-    public void onPostClientTick()
-    {
-        bus.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 }

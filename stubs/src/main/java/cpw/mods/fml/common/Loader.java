@@ -21,18 +21,6 @@ public class Loader
         return INSTANCE;
     }
 
-    public static boolean isModLoaded(String modId)
-    {
-        return INSTANCE.loadedMods.contains(modId);
-    }
-
-    /** The host says which other mods are present (e.g. "IC2", "NotEnoughItems"). */
-    public void setModLoaded(String modId, boolean loaded)
-    {
-        if (loaded) loadedMods.add(modId);
-        else loadedMods.remove(modId);
-    }
-
     public void addMod(String modId, Object instance)
     {
         loadedMods.add(modId);
@@ -42,11 +30,6 @@ public class Loader
     public Object getModInstance(String modId)
     {
         return modInstances.get(modId);
-    }
-
-    public File getConfigDir()
-    {
-        return configDir;
     }
 
     public void setConfigDir(File configDir)

@@ -6,10 +6,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraftforge.event.world.WorldEvent;
 
 public class EnergyTileEvent extends WorldEvent {
-    public final IEnergyTile energyTile;
-
     public EnergyTileEvent(IEnergyTile energyTile) {
         super(((TileEntity) energyTile).func_145831_w());
-        this.energyTile = energyTile;
     }
 }

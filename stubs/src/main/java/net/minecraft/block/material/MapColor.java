@@ -13,8 +13,5 @@ public class MapColor {
     public static final MapColor field_151656_f = new MapColor(4, 16711680);
     public static final MapColor field_151658_d = new MapColor(2, 16247203);
 
-    public final int field_76290_q;
-    public final int field_76291_p;
-
-    public MapColor(int index, int color) { field_76290_q = index; field_76291_p = color; }
+    public MapColor(int index, int color) { }
 }

@@ -6,5 +6,4 @@ public class MaterialLiquid extends Material {
 
     public boolean func_76224_d() { return true; }
     public boolean func_76230_c() { return false; }
-    public boolean func_76220_a() { return false; }
 }

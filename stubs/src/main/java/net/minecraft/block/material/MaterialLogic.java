@@ -4,6 +4,5 @@ package net.minecraft.block.material;
 public class MaterialLogic extends Material {
     public MaterialLogic(MapColor color) { super(color); }
 
-    public boolean func_76220_a() { return false; }
     public boolean func_76230_c() { return false; }
 }

@@ -4,6 +4,5 @@ package net.minecraft.block.material;
 public class MaterialTransparent extends Material {
     public MaterialTransparent(MapColor color) { super(color); func_76219_n(); }
 
-    public boolean func_76220_a() { return false; }
     public boolean func_76230_c() { return false; }
 }

@@ -65,10 +65,6 @@ public class GuiScreen extends Gui {
     public void func_146276_q_() {
     }
 
-    public boolean func_73868_f() {
-        return true;
-    }
-
     protected void func_146283_a(@SuppressWarnings("rawtypes") List lines, int x, int y) {
         drawHoveringText(lines, x, y, field_146289_q);
     }
@@ -83,9 +79,5 @@ public class GuiScreen extends Gui {
     public void mouseClick(int mouseX, int mouseY, int mouseButton) {
         func_73864_a(mouseX, mouseY, mouseButton);
         func_146286_b(mouseX, mouseY, mouseButton);
-    }
-
-    public void typeKey(char typedChar, int keyCode) {
-        func_73869_a(typedChar, keyCode);
     }
 }

@@ -6,12 +6,10 @@ import net.minecraft.client.Minecraft;
 public class ScaledResolution {
     private final int scaledWidth;
     private final int scaledHeight;
-    private final int scaleFactor;
 
     public ScaledResolution(Minecraft mc, int width, int height) {
         int scale = 1;
         while (scale < 1000 && width / (scale + 1) >= 320 && height / (scale + 1) >= 240) scale++;
-        this.scaleFactor = scale;
         this.scaledWidth = width / scale;
         this.scaledHeight = height / scale;
     }

@@ -2,14 +2,9 @@
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.world.World;
-import net.minecraft.world.WorldProvider;
 
 public class WorldClient extends World {
     public WorldClient(int dimension) {
         super(true, dimension);
-    }
-
-    public WorldClient(WorldProvider provider) {
-        super(true, provider);
     }
 }

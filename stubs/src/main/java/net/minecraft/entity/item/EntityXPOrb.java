@@ -17,8 +17,6 @@ public class EntityXPOrb extends Entity {
         field_70530_e = value;
     }
 
-    public int func_70526_d() { return field_70530_e; }
-
     @Override
     public boolean func_70075_an() { return false; }
 }

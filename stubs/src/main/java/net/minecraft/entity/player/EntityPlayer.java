@@ -13,7 +13,6 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
 
@@ -48,12 +47,6 @@ public class EntityPlayer extends EntityLivingBase implements ICommandSender {
         registerAttribute(SharedMonsterAttributes.field_111264_e).func_111128_a(1.0D);
     }
 
-    public GameProfile func_146103_bH() { return gameProfile; }
-
-    public GameProfile getGameProfile() { return gameProfile; }
-
-    public String getDisplayName() { return gameProfile.getName(); }
-
     @Override
     public String func_70005_c_() { return gameProfile.getName(); }
 
@@ -67,9 +60,6 @@ public class EntityPlayer extends EntityLivingBase implements ICommandSender {
         if (slot == 0) field_71071_by.field_70462_a[field_71071_by.field_70461_c] = stack;
         else field_71071_by.field_70460_b[slot - 1] = stack;
     }
-
-    @Override
-    public ItemStack[] func_70035_c() { return field_71071_by.field_70460_b; }
 
     public void func_71028_bD() { field_71071_by.func_70299_a(field_71071_by.field_70461_c, null); }
 
@@ -88,11 +78,6 @@ public class EntityPlayer extends EntityLivingBase implements ICommandSender {
             field_71068_ca++;
             field_71106_cc /= func_71050_bK();
         }
-    }
-
-    /** addExperienceLevel */
-    public void func_82242_a(int levels) {
-        field_71068_ca = Math.max(0, field_71068_ca + levels);
     }
 
     /** xpBarCap: experience needed for the next level. */
@@ -135,17 +120,9 @@ public class EntityPlayer extends EntityLivingBase implements ICommandSender {
 
     public void func_145747_a(IChatComponent message) { receivedMessages.add(message); }
 
-    public void addChatMessage(IChatComponent message) { func_145747_a(message); }
-
     public void func_146105_b(IChatComponent message) { func_145747_a(message); }
 
     public boolean func_70003_b(int permissionLevel, String command) { return true; }
 
-    public ChunkCoordinates func_82114_b() {
-        return new ChunkCoordinates((int) Math.floor(field_70165_t), (int) Math.floor(field_70163_u + 0.5D), (int) Math.floor(field_70161_v));
-    }
-
     public World func_130014_f_() { return field_70170_p; }
-
-    public IChatComponent func_145748_c_() { return new net.minecraft.util.ChatComponentText(func_70005_c_()); }
 }

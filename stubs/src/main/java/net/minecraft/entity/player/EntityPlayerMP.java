@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.7.10's EntityPlayerMP (host program, not the real one): the server-side player; tests make one with new EntityPlayerMP(world, "name").
 package net.minecraft.entity.player;
 
-import java.util.List;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
@@ -23,8 +22,6 @@ public class EntityPlayerMP extends EntityPlayer implements ICrafting {
     public EntityPlayerMP(World world, String name) {
         this(world, new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()), name));
     }
-
-    public void func_71110_a(Container container, List list) {}
 
     public void func_71111_a(Container container, int slot, ItemStack stack) {}
 

@@ -21,58 +21,9 @@ public class InventoryPlayer implements IInventory {
         return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a[field_70461_c] : null;
     }
 
-    public static int func_70451_h() { return 9; }
-
     public ItemStack func_70445_o() { return itemStack; }
 
     public void func_70437_b(ItemStack stack) { itemStack = stack; }
-
-    private static boolean canMerge(ItemStack a, ItemStack b) {
-        return a.func_77973_b() == b.func_77973_b() && (!a.func_77981_g() || a.func_77960_j() == b.func_77960_j())
-                && java.util.Objects.equals(a.func_77978_p(), b.func_77978_p());
-    }
-
-    /** addItemStackToInventory: merges into matching stacks first, then into empty slots; the stack's size shrinks by what was taken. */
-    public boolean func_70441_a(ItemStack stack) {
-        if (stack == null || stack.field_77994_a <= 0) return false;
-        int before = stack.field_77994_a;
-        int limit = Math.min(stack.func_77976_d(), func_70297_j_());
-        for (ItemStack slot : field_70462_a) {
-            if (stack.field_77994_a <= 0) break;
-            if (slot != null && slot.field_77994_a < limit && canMerge(slot, stack)) {
-                int move = Math.min(limit - slot.field_77994_a, stack.field_77994_a);
-                slot.field_77994_a += move;
-                stack.field_77994_a -= move;
-            }
-        }
-        for (int i = 0; i < field_70462_a.length && stack.field_77994_a > 0; i++) {
-            if (field_70462_a[i] == null) {
-                ItemStack put = stack.func_77946_l();
-                put.field_77994_a = Math.min(limit, stack.field_77994_a);
-                field_70462_a[i] = put;
-                stack.field_77994_a -= put.field_77994_a;
-            }
-        }
-        if (stack.field_77994_a != before) func_70296_d();
-        return stack.field_77994_a < before;
-    }
-
-    /** hasItem */
-    public boolean func_146028_b(net.minecraft.item.Item item) {
-        for (ItemStack s : field_70462_a) if (s != null && s.func_77973_b() == item) return true;
-        return false;
-    }
-
-    /** consumeInventoryItem */
-    public boolean func_146026_a(net.minecraft.item.Item item) {
-        for (int i = 0; i < field_70462_a.length; i++) {
-            if (field_70462_a[i] != null && field_70462_a[i].func_77973_b() == item) {
-                if (--field_70462_a[i].field_77994_a <= 0) field_70462_a[i] = null;
-                return true;
-            }
-        }
-        return false;
-    }
 
     private ItemStack[] arrayFor(int slot) { return slot < field_70462_a.length ? field_70462_a : field_70460_b; }
 

@@ -20,8 +20,6 @@ public class FurnaceRecipes {
         return instance;
     }
 
-    public static FurnaceRecipes smelting() { return func_77602_a(); }
-
     private FurnaceRecipes() {
         func_151393_a(Blocks.field_150366_p, new ItemStack(Items.field_151042_j), 0.7F);
         func_151393_a(Blocks.field_150352_o, new ItemStack(Items.field_151043_k), 1.0F);
@@ -51,15 +49,5 @@ public class FurnaceRecipes {
         for (Map.Entry<ItemStack, ItemStack> e : smeltingList.entrySet())
             if (matches(e.getKey(), in)) return e.getValue();
         return null;
-    }
-
-    public ItemStack getSmeltingResult(ItemStack in) { return func_151395_a(in); }
-
-    public Map<ItemStack, ItemStack> func_77599_b() { return smeltingList; }
-
-    public float func_151398_b(ItemStack out) {
-        for (Map.Entry<ItemStack, Float> e : experienceList.entrySet())
-            if (matches(e.getKey(), out)) return e.getValue();
-        return 0.0F;
     }
 }

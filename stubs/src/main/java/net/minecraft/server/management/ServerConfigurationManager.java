@@ -20,12 +20,6 @@ public class ServerConfigurationManager
         this.server = server;
     }
 
-    /** getServerInstance */
-    public MinecraftServer func_72365_p()
-    {
-        return server;
-    }
-
     /** playerLoggedIn: joins the list, gets a connection, fires FML's PlayerLoggedInEvent. */
     public void func_72377_c(EntityPlayerMP player)
     {
@@ -35,18 +29,5 @@ public class ServerConfigurationManager
         }
         field_72404_b.add(player);
         FMLCommonHandler.instance().firePlayerLoggedIn(player);
-    }
-
-    /** playerLoggedOut */
-    public void func_72367_e(EntityPlayerMP player)
-    {
-        FMLCommonHandler.instance().firePlayerLoggedOut(player);
-        field_72404_b.remove(player);
-    }
-
-    /** getCurrentPlayerCount */
-    public int func_72394_k()
-    {
-        return field_72404_b.size();
     }
 }

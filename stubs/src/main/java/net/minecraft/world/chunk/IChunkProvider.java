@@ -2,7 +2,4 @@
 package net.minecraft.world.chunk;
 
 public interface IChunkProvider {
-    boolean func_73149_a(int chunkX, int chunkZ);
-
-    String func_73148_d();
 }

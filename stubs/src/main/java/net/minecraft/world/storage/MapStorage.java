@@ -14,8 +14,4 @@ public class MapStorage {
     }
 
     public void func_75745_a(String name, WorldSavedData data) { loadedData.put(name, data); }
-
-    public void func_75744_a() {
-        for (WorldSavedData d : loadedData.values()) d.func_76186_a(false);
-    }
 }

@@ -38,10 +38,4 @@ public class RenderGameOverlayEvent extends Event {
             super(parent, type);
         }
     }
-
-    public static class Post extends RenderGameOverlayEvent {
-        public Post(RenderGameOverlayEvent parent, ElementType type) {
-            super(parent, type);
-        }
-    }
 }

@@ -3,17 +3,13 @@ package net.minecraftforge.common.util;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.world.WorldServer;
 
 public class FakePlayerFactory {
-    private static final GameProfile MINECRAFT = new GameProfile(UUID.fromString("41C82C87-7AfB-4024-BA57-13D2C99CAE77"), "[Minecraft]");
     private static final Map<GameProfile, FakePlayer> fakePlayers = new HashMap<>();
-
-    public static FakePlayer getMinecraft(WorldServer world) { return get(world, MINECRAFT); }
 
     public static FakePlayer get(WorldServer world, GameProfile username) {
         FakePlayer player = fakePlayers.get(username);
@@ -22,9 +18,5 @@ public class FakePlayerFactory {
             fakePlayers.put(username, player);
         }
         return player;
-    }
-
-    public static void unloadWorld(WorldServer world) {
-        fakePlayers.values().removeIf(p -> p.field_70170_p == world);
     }
 }

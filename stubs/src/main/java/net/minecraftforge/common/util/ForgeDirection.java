@@ -8,17 +8,11 @@ public enum ForgeDirection {
     public static final int[] OPPOSITES = {1, 0, 3, 2, 5, 4, 6};
 
     public final int offsetX, offsetY, offsetZ;
-    public final int flag;
 
     ForgeDirection(int x, int y, int z) {
         offsetX = x;
         offsetY = y;
         offsetZ = z;
-        flag = 1 << ordinal();
-    }
-
-    public static ForgeDirection getOrientation(int id) {
-        return id >= 0 && id < VALID_DIRECTIONS.length ? VALID_DIRECTIONS[id] : UNKNOWN;
     }
 
     public ForgeDirection getOpposite() { return values()[OPPOSITES[ordinal()]]; }

@@ -18,8 +18,4 @@ public class WorldEvent extends Event {
     public static class Unload extends WorldEvent {
         public Unload(World world) { super(world); }
     }
-
-    public static class Save extends WorldEvent {
-        public Save(World world) { super(world); }
-    }
 }

@@ -6,11 +6,9 @@ import org.apache.logging.log4j.Logger;
 
 /** A part of a mod that keeps the mod instance and a logger named after the part. */
 public abstract class ModComponent<M> {
-    protected final M mod;
     protected final Logger logger;
 
     protected ModComponent(M mod) {
-        this.mod = mod;
         this.logger = LogManager.getLogger(getClass().getSimpleName());
     }
 

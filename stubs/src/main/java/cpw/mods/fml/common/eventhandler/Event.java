@@ -3,15 +3,7 @@ package cpw.mods.fml.common.eventhandler;
 
 public class Event
 {
-    public enum Result { DENY, DEFAULT, ALLOW }
-
     private boolean canceled;
-    private Result result = Result.DEFAULT;
-
-    public boolean isCancelable()
-    {
-        return getClass().isAnnotationPresent(Cancelable.class);
-    }
 
     public boolean isCanceled()
     {
@@ -21,20 +13,5 @@ public class Event
     public void setCanceled(boolean cancel)
     {
         canceled = cancel;
-    }
-
-    public boolean hasResult()
-    {
-        return true;
-    }
-
-    public Result getResult()
-    {
-        return result;
-    }
-
-    public void setResult(Result value)
-    {
-        result = value;
     }
 }

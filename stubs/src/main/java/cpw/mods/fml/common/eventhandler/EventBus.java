@@ -43,11 +43,6 @@ public class EventBus
         listeners.addAll(found);
     }
 
-    public void unregister(Object target)
-    {
-        listeners.removeIf(l -> l.target == target);
-    }
-
     /** Calls every listener whose parameter type accepts the event, highest priority first; returns whether it was canceled. */
     public boolean post(Event event)
     {

@@ -22,11 +22,6 @@ public enum NetworkRegistry
         return channel;
     }
 
-    public SimpleNetworkWrapper getChannel(String name)
-    {
-        return channels.get(name);
-    }
-
     public void registerGuiHandler(Object mod, IGuiHandler handler)
     {
         guiHandlers.put(mod, handler);
@@ -41,20 +36,5 @@ public enum NetworkRegistry
             handler = guiHandlers.get(Loader.instance().getModInstance(modId));
         }
         return handler;
-    }
-
-    public static class TargetPoint
-    {
-        public final double x, y, z, range;
-        public final int dimension;
-
-        public TargetPoint(int dimension, double x, double y, double z, double range)
-        {
-            this.dimension = dimension;
-            this.x = x;
-            this.y = y;
-            this.z = z;
-            this.range = range;
-        }
     }
 }

@@ -103,11 +103,6 @@ public class GameRegistry
         return ITEMS.get(modId + ":" + name);
     }
 
-    public static Map<String, Block> getBlocks()
-    {
-        return Collections.unmodifiableMap(BLOCKS);
-    }
-
     public static Map<String, Item> getItems()
     {
         return Collections.unmodifiableMap(ITEMS);
@@ -120,11 +115,6 @@ public class GameRegistry
     }
 
     // ---- crafting ----
-
-    public static void addRecipe(ItemStack output, Object... params)
-    {
-        addShapedRecipe(output, params);
-    }
 
     /** params: pattern rows (strings or one String[]), then pairs of a key char and an ItemStack, Item or Block. */
     public static void addShapedRecipe(ItemStack output, Object... params)
@@ -192,11 +182,6 @@ public class GameRegistry
         FurnaceRecipes.func_77602_a().func_151393_a(input, output, xp);
     }
 
-    public static void addSmelting(Item input, ItemStack output, float xp)
-    {
-        FurnaceRecipes.func_77602_a().func_151396_a(input, output, xp);
-    }
-
     public static void addSmelting(ItemStack input, ItemStack output, float xp)
     {
         FurnaceRecipes.func_77602_a().func_151394_a(input, output, xp);
@@ -209,11 +194,6 @@ public class GameRegistry
         WORLD_GENERATORS.add(generator);
         WORLD_GENERATOR_WEIGHTS.put(generator, weight);
         WORLD_GENERATORS.sort(Comparator.comparingInt(WORLD_GENERATOR_WEIGHTS::get));
-    }
-
-    public static List<IWorldGenerator> getWorldGenerators()
-    {
-        return Collections.unmodifiableList(WORLD_GENERATORS);
     }
 
     /** Runs every generator for the chunk, lightest weight first, each with a Random seeded from the chunk. */

@@ -37,12 +37,6 @@ public abstract class GuiContainer extends GuiScreen {
 
     protected abstract void func_146976_a(float partialTicks, int mouseX, int mouseY);
 
-    protected boolean func_146978_c(int left, int top, int width, int height, int mouseX, int mouseY) {
-        mouseX -= field_147003_i;
-        mouseY -= field_147009_r;
-        return mouseX >= left - 1 && mouseX < left + width + 1 && mouseY >= top - 1 && mouseY < top + height + 1;
-    }
-
     @Override
     protected void func_73869_a(char typedChar, int keyCode) {
         if (keyCode == 1 || keyCode == 18) { // escape, or E (the default inventory key)
@@ -55,10 +49,5 @@ public abstract class GuiContainer extends GuiScreen {
     public void func_146281_b() {
         if (field_146297_k != null && field_146297_k.field_71439_g != null && field_147002_h != null)
             field_147002_h.func_75134_a(field_146297_k.field_71439_g);
-    }
-
-    @Override
-    public boolean func_73868_f() {
-        return false;
     }
 }

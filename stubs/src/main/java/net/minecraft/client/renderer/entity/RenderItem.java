@@ -5,7 +5,6 @@ import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.ResourceLocation;
 
 public class RenderItem extends Render {
     private static final RenderItem instance = new RenderItem();
@@ -18,11 +17,6 @@ public class RenderItem extends Render {
 
     @Override
     public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
-    }
-
-    @Override
-    protected ResourceLocation func_110775_a(Entity entity) {
-        return null;
     }
 
     public void func_82406_b(FontRenderer font, TextureManager textures, ItemStack stack, int x, int y) {

@@ -15,10 +15,6 @@ public class ModifiableAttributeInstance implements IAttributeInstance {
         this.baseValue = attribute.func_111110_b();
     }
 
-    public IAttribute func_111123_a() { return attribute; }
-
-    public double func_111125_b() { return baseValue; }
-
     public void func_111128_a(double baseValue) { this.baseValue = baseValue; }
 
     public void func_111121_a(AttributeModifier modifier) { modifiers.put(modifier.func_111167_a(), modifier); }

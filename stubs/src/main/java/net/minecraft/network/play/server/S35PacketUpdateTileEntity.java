@@ -5,16 +5,11 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.Packet;
 
 public class S35PacketUpdateTileEntity extends Packet {
-    private final int x, y, z, action;
     private final NBTTagCompound nbt;
 
     public S35PacketUpdateTileEntity(int x, int y, int z, int action, NBTTagCompound nbt) {
-        this.x = x; this.y = y; this.z = z; this.action = action; this.nbt = nbt;
+        this.nbt = nbt;
     }
 
-    public int func_148856_c() { return x; }
-    public int func_148855_d() { return y; }
-    public int func_148854_e() { return z; }
-    public int func_148853_f() { return action; }
     public NBTTagCompound func_148857_g() { return nbt; }
 }

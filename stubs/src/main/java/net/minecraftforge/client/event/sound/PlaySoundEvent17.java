@@ -5,13 +5,11 @@ import cpw.mods.fml.common.eventhandler.Event;
 import net.minecraft.client.audio.ISound;
 
 public class PlaySoundEvent17 extends Event {
-    public final String name;
     public final ISound sound;
     public ISound result;
 
     public PlaySoundEvent17(ISound sound) {
         this.sound = sound;
-        this.name = sound.func_147650_b() == null ? null : sound.func_147650_b().func_110623_a();
         this.result = sound;
     }
 }

@@ -7,10 +7,7 @@ import net.minecraft.entity.player.EntityPlayer;
 
 @Cancelable
 public class AttackEntityEvent extends PlayerEvent {
-    public final Entity target;
-
     public AttackEntityEvent(EntityPlayer player, Entity target) {
         super(player);
-        this.target = target;
     }
 }

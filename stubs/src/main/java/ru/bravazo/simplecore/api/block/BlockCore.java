@@ -8,12 +8,10 @@ import ru.bravazo.simplecore.api.registry.IHasRegistrationName;
 
 /** A plain block of a mod with its registration name (also its unlocalized name). */
 public class BlockCore extends Block implements IHasRegistrationName {
-    protected final Object modInstance;
     private final String registrationName;
 
     public BlockCore(Object modInstance, Material material, String registrationName) {
         super(material);
-        this.modInstance = modInstance;
         this.registrationName = registrationName;
         func_149663_c(registrationName);
     }

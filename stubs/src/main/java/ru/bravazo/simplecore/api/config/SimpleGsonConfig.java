@@ -25,10 +25,6 @@ public abstract class SimpleGsonConfig {
         this.path = path;
     }
 
-    public Path getPath() {
-        return path;
-    }
-
     /** Reads the file; when it does not exist, writes the current (default) values to it instead. */
     public void readFromDisk() throws IOException {
         if (Files.notExists(path)) {

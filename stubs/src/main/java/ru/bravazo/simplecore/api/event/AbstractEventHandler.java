@@ -6,9 +6,6 @@ package ru.bravazo.simplecore.api.event;
  * (its @SubscribeEvent methods are called by event type).
  */
 public abstract class AbstractEventHandler<M> {
-    protected final M modInstance;
-
     protected AbstractEventHandler(M modInstance) {
-        this.modInstance = modInstance;
     }
 }

@@ -22,20 +22,14 @@ import ru.bravazo.simplecore.api.config.property.PropertyOre;
  * a vein replaces stone only.
  */
 public class OreRegistry<M, O extends IOre> implements IWorldGenerator {
-    private final M modInstance;
     private final List<O> ores = new ArrayList<>();
 
     public OreRegistry(M modInstance, int weight) {
-        this.modInstance = modInstance;
         GameRegistry.registerWorldGenerator(this, weight);
     }
 
     public void registerOre(O ore) {
         ores.add(ore);
-    }
-
-    public List<O> getOres() {
-        return ores;
     }
 
     @Override

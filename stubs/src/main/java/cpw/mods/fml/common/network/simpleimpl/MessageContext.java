@@ -6,13 +6,11 @@ import net.minecraft.network.NetHandlerPlayServer;
 
 public class MessageContext
 {
-    public final Side side;
     private final NetHandlerPlayServer serverHandler;
 
     public MessageContext(NetHandlerPlayServer serverHandler, Side side)
     {
         this.serverHandler = serverHandler;
-        this.side = side;
     }
 
     public NetHandlerPlayServer getServerHandler()

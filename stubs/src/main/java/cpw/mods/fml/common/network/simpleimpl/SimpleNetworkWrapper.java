@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Map;
 
 import cpw.mods.fml.common.FMLCommonHandler;
-import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.relauncher.Side;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
@@ -27,11 +26,6 @@ public class SimpleNetworkWrapper
     public SimpleNetworkWrapper(String channelName)
     {
         this.channelName = channelName;
-    }
-
-    public String getChannelName()
-    {
-        return channelName;
     }
 
     public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> handlerClass, Class<REQ> messageType, int discriminator, Side side)
@@ -73,29 +67,6 @@ public class SimpleNetworkWrapper
         for (EntityPlayerMP player : players())
         {
             sendTo(message, player);
-        }
-    }
-
-    public void sendToDimension(IMessage message, int dimensionId)
-    {
-        for (EntityPlayerMP player : players())
-        {
-            if (player.field_70170_p.field_73011_w.field_76574_g == dimensionId)
-            {
-                sendTo(message, player);
-            }
-        }
-    }
-
-    public void sendToAllAround(IMessage message, NetworkRegistry.TargetPoint point)
-    {
-        for (EntityPlayerMP player : players())
-        {
-            double dx = point.x - player.field_70165_t, dy = point.y - player.field_70163_u, dz = point.z - player.field_70161_v;
-            if (player.field_70170_p.field_73011_w.field_76574_g == point.dimension && dx * dx + dy * dy + dz * dz < point.range * point.range)
-            {
-                sendTo(message, player);
-            }
         }
     }
 

@@ -15,8 +15,6 @@ public class PropertyMinMax {
         this.max = max;
     }
 
-    public int getMin() { return min; }
-
     public void setMin(int min) { this.min = min; }
 
     public int getMax() { return max; }

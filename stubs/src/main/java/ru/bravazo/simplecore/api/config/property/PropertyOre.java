@@ -39,11 +39,7 @@ public class PropertyOre {
         private DimensionListType type = DimensionListType.BLACKLIST;
         private Set<Integer> values;
 
-        public DimensionListType getType() { return type; }
-
         public void setType(DimensionListType type) { this.type = type; }
-
-        public Set<Integer> getValues() { return values; }
 
         public void setValues(Set<Integer> values) { this.values = values; }
 

@@ -16,11 +16,6 @@ public abstract class GuiOverlayText extends GuiOverlay {
         lines.add(line);
     }
 
-    /** The lines of the last frame. */
-    public List<String> getLines() {
-        return lines;
-    }
-
     @Override
     public void render(Pre event) {
         lines.clear();

@@ -17,8 +17,6 @@ public class BlockPos {
 
     public int getPosX() { return posX; }
 
-    public int getPosY() { return posY; }
-
     public int getPosZ() { return posZ; }
 
     @Override

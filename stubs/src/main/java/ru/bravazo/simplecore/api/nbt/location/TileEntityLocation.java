@@ -28,10 +28,6 @@ public class TileEntityLocation implements INBTWritable {
         this.posZ = posZ;
     }
 
-    public TileEntityLocation(TileEntity tileEntity) {
-        this(tileEntity.func_145831_w().field_73011_w.field_76574_g, tileEntity.field_145851_c, tileEntity.field_145848_d, tileEntity.field_145849_e);
-    }
-
     public int getDimensionId() { return dimensionId; }
 
     public int getPosX() { return posX; }

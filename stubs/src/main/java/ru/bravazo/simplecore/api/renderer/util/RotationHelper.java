@@ -7,17 +7,9 @@ public class RotationHelper {
     private float rotation;
     private float speed = 10.0F;
 
-    public void setSpeed(float speed) {
-        this.speed = speed;
-    }
-
     public void update() {
         previousRotation = rotation;
         rotation = (rotation + speed) % 360.0F;
         if (rotation < previousRotation) previousRotation -= 360.0F;
-    }
-
-    public float getNextRotation(float partialTicks) {
-        return previousRotation + (rotation - previousRotation) * partialTicks;
     }
 }

@@ -53,14 +53,6 @@ public class GuiTextField extends Gui {
         cursor = at + insert.length();
     }
 
-    public boolean isFocused() {
-        return focused;
-    }
-
-    public void setFocused(boolean focused) {
-        this.focused = focused;
-    }
-
     public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
         focused = mouseX >= posX && mouseX < posX + width && mouseY >= posY && mouseY < posY + height;
         if (focused) cursor = text.length();

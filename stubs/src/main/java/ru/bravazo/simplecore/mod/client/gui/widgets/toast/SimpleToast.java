@@ -54,21 +54,4 @@ public class SimpleToast {
     public static SimpleToast addOrUpdate(Icon icon, Type type, String title, String description, long duration) {
         return addOrUpdate(icon, type, new ChatComponentText(title), new ChatComponentText(description), duration);
     }
-
-    /** The toasts still on screen (expired ones are dropped). */
-    public static synchronized List<SimpleToast> getToasts() {
-        long now = System.currentTimeMillis();
-        TOASTS.removeIf(toast -> now - toast.shownAt > toast.duration);
-        return new ArrayList<>(TOASTS);
-    }
-
-    public Icon getIcon() { return icon; }
-
-    public Type getType() { return type; }
-
-    public IChatComponent getTitle() { return title; }
-
-    public IChatComponent getDescription() { return description; }
-
-    public long getDuration() { return duration; }
 }
