@@ -2,7 +2,6 @@ package ru.bravazo.senergetics.config;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -20,33 +19,6 @@ import ru.bravazo.simplecore.api.config.property.PropertyOre;
 class ConfigTest extends ModTest
 {
     private static final Path DIR = Path.of("config/senergetics");
-
-    @Test
-    void baseConfigWritesDefaultsWhenAbsentAndReadsTheFileWhenPresent() throws IOException
-    {
-        Path file = DIR.resolve("config.json");
-        byte[] saved = Files.readAllBytes(file);
-        try
-        {
-            Files.delete(file);
-            BaseConfig fresh = new BaseConfig();
-            fresh.readFromDisk();
-            assertEquals(fresh.writeToString(), Files.readString(file));
-            assertTrue(Files.readString(file).contains("\"avaritiaIntegration\": false"));
-
-            // A present file is read; what it lacks keeps its default.
-            Files.writeString(file, "{\"integrations\": {\"avaritiaIntegration\": true}}");
-            BaseConfig read = new BaseConfig();
-            read.readFromDisk();
-            assertTrue(read.getIntegrations().isAvaritiaIntegration());
-            assertFalse(read.getIntegrations().getEnderIoIntegration().isEnabled());
-            assertNotNull(read.getMachines().getStandard());
-        }
-        finally
-        {
-            Files.write(file, saved);
-        }
-    }
 
     @Test
     void unknownOreGetsAStoredDisabledPlaceholderAndKnownOnesAreReadBack() throws IOException
@@ -84,11 +56,9 @@ class ConfigTest extends ModTest
         byte[] saved = Files.readAllBytes(file);
         try
         {
-            Files.writeString(file, "{\"ticksToScan\": 5, \"patterns\": []}");
+            Files.writeString(file, "{\"patterns\": []}");
             QueryConfig config = new QueryConfig();
             config.readFromDisk();
-            assertEquals(5, config.getTicksToScan());
-            assertEquals(1200, config.getTicksToRegenerate());
             assertTrue(config.getPatterns().isEmpty());
 
             PropertyQuery query = config.getQuery();

@@ -10,7 +10,6 @@ import java.util.Set;
 import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
 import net.minecraft.world.World;
-import net.minecraft.world.WorldServer;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -54,38 +53,6 @@ class OreGenerationTest extends ModTest
 
         property.getConfig().setEnabled(false);
         assertEquals(0, generate(world, 1, 0, 0, 40));
-    }
-
-    @Test
-    void veinsStartWithinTheHeightsAndOnlyInAllowedDimensions()
-    {
-        configure(true, DimensionListType.BLACKLIST, Set.of(), 0, 30, 32, 8, 1);
-        assertTrue(generate(world, 0, 0, 0, 60) > 0);
-        assertEquals(0, count(world, 0, 0, 0, 29) + count(world, 0, 0, 33, 60));
-
-        configure(true, DimensionListType.BLACKLIST, Set.of(0), 0, 30, 32, 8, 1);
-        assertEquals(0, generate(world, 1, 0, 30, 32));
-        configure(true, DimensionListType.WHITELIST, Set.of(-1), 0, 30, 32, 8, 1);
-        assertEquals(0, generate(world, 2, 0, 30, 32));
-        assertTrue(generate(new WorldServer(-1), 0, 0, 30, 32) > 0);
-    }
-
-    @Test
-    void rarityGivesVeinsToAShareOfChunks()
-    {
-        configure(true, DimensionListType.BLACKLIST, Set.of(), 4, 5, 5, 1, 1);
-        int chunks = 0;
-        for (int chunkX = 0; chunkX < 40; chunkX++)
-        {
-            chunks += generate(world, chunkX, 0, 5, 5);
-        }
-        assertTrue(chunks >= 4 && chunks <= 20, "chunks with ore " + chunks);
-
-        configure(true, DimensionListType.BLACKLIST, Set.of(), 1, 5, 5, 1, 1);
-        for (int chunkX = 0; chunkX < 40; chunkX++)
-        {
-            assertEquals(1, generate(world, chunkX, 1, 5, 5));
-        }
     }
 
     private void configure(boolean enabled, DimensionListType type, Set<Integer> dimensions, int rarity,

@@ -121,7 +121,7 @@ class NEIConfigurerTest extends ModTest
         }
     }
 
-    /** Job 40: the "view recipes" hotspots of the screens ask NEI for a registered handler's recipes by its id. */
+    /** The "view recipes" hotspots of the screens ask NEI for a registered handler's recipes by its id. */
     @Test
     void screenHotspotsOpenTheirHandlersRecipes() throws Exception
     {

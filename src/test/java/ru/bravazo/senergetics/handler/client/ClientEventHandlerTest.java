@@ -17,7 +17,7 @@ import ru.bravazo.senergetics.common.block.container.machine.BlockSpawnerNew;
 
 class ClientEventHandlerTest extends ModTest
 {
-    /** Job 36: the client mutes sounds played at a spawner's position, and only there. */
+    /** The client mutes sounds played at a spawner's position, and only there. */
     @Test
     void soundsAtSpawnerAreMuted()
     {

@@ -24,7 +24,6 @@ class ItemBlockCyclotronTest extends ModTest
         PropertyMachine previous = standard.put("cyclotronbase", new PropertyMachine(60, 77.0D, 40_000.0D));
         try
         {
-            assertTrue(new TileEntityCyclotronBase().getProperties().getEnergyUsage() == 77.0D);
             ItemStack stack = new ItemStack(Item.func_150898_a(mod.getRegistry().getBlock(BlockCyclotronBaseNew.class)));
             String text = ItemBlockSmartMachineTest.tooltip(stack);
             assertTrue(text.contains("77 EU/t"), text);

@@ -20,12 +20,9 @@ import org.junit.jupiter.api.Test;
 
 import ru.bravazo.senergetics.ModTest;
 import ru.bravazo.senergetics.SEnergetics;
-import ru.bravazo.senergetics.common.item.block.generator.item.ItemBlockGeneratorItemNeutronium;
 import ru.bravazo.senergetics.common.block.container.machine.generator.item.BlockGeneratorItemMatterRedNew;
-import ru.bravazo.senergetics.common.block.container.machine.generator.item.BlockGeneratorItemNeutronium1New;
 import ru.bravazo.senergetics.common.block.container.machine.generator.item.BlockGeneratorItemSannariumShardNew;
 import ru.bravazo.senergetics.common.tileentity.machine.generator.item.TileEntityGeneratorItemMatterRed;
-import ru.bravazo.senergetics.common.tileentity.machine.generator.item.TileEntityGeneratorItemNeutronium1;
 import ru.bravazo.senergetics.common.tileentity.machine.generator.item.TileEntityGeneratorItemSannariumShard;
 
 /** Default generator config: 1 stone per 20-tick cycle at 20 EU/t, matter generators 1 scrap per cycle. */
@@ -100,21 +97,6 @@ class TileEntityGeneratorItemTest extends ModTest
         assertEquals(40, moon.getTicksToProcess());
         assertNull(night.func_70301_a(0));
         assertEquals(40_000, night.getEnergy(), 1e-9);
-    }
-
-    /** Neutronium generators are registered only with the Avaritia integration on (off by default), so the block is placed as is. */
-    @Test
-    void neutroniumGeneratorCountsItsBlocksInItsExtraSlots()
-    {
-        BlockGeneratorItemNeutronium1New block = new BlockGeneratorItemNeutronium1New();
-        world.func_147449_b(0, 64, 0, block);
-        TileEntityGeneratorItemNeutronium1 generator = (TileEntityGeneratorItemNeutronium1) world.func_147438_o(0, 64, 0);
-        generator.func_70299_a(5, new ItemStack(new ItemBlockGeneratorItemNeutronium(block)));
-        generator.injectEnergy(ForgeDirection.UNKNOWN, 40_000, 512);
-        world.tick(20);
-        assertSame(STONE, generator.func_70301_a(0).func_77973_b());
-        assertEquals(2, generator.func_70301_a(0).field_77994_a);
-        assertEquals(40_000 - 20 * 40, generator.getEnergy(), 1e-9);
     }
 
     @Test

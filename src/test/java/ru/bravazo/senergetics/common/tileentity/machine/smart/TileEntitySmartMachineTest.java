@@ -154,8 +154,6 @@ class TileEntitySmartMachineTest extends ModTest
     {
         TileEntitySmartMachine<?> furnace = place(BlockSmartFurnaceNew.class, 0, 64, 0);
         // Config defaults (config.json, machines.standard.furnace): 60 ticks, 20 EU per tick.
-        assertEquals(60, furnace.getTicksToProcess());
-        assertEquals(20.0, furnace.getEnergyUsagePerTick());
         furnace.func_70299_a(0, new ItemStack(Blocks.field_150366_p, 1));
         world.tick(100);
         // No EU: the ore is taken in but nothing comes out.

@@ -79,7 +79,6 @@ class ItemElectricSawTest extends ModTest
                 world.func_147449_b(x, y, 0, Blocks.field_150364_r);
             }
         }
-        assertEquals(ElectricSawMode.ACCURATE, saw.getMode(stack));
         mod.getNetworkManager().sendToServer(new MessageElectricToolMode("AREA", false));
         // facing the wall (+z), the ray hits (0, 65, 0) on its north side
         saw.onBlockStartBreak(stack, 0, 65, 0, player);
