@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import cpw.mods.fml.common.registry.GameRegistry;
 
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -12,8 +13,10 @@ import net.minecraft.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
 import ru.bravazo.senergetics.ModTest;
+import ru.bravazo.senergetics.common.block.container.machine.smart.BlockSmartMetalFormerNew;
 import ru.bravazo.senergetics.common.item.electicity.wind.ItemWindRotor;
 import ru.bravazo.senergetics.common.tileentity.machine.smart.TileEntitySmartFurnace;
+import ru.bravazo.senergetics.common.tileentity.machine.smart.TileEntitySmartMetalFormer;
 import ru.bravazo.senergetics.config.property.PropertyMachine;
 import ru.bravazo.senergetics.util.TranslateUtils;
 
@@ -34,6 +37,24 @@ class ItemBlockSmartMachineTest extends ModTest
         assertTrue(tooltip(rotorStack).contains("8 ч. 24 мин."), tooltip(rotorStack));
         rotor.damage(rotorStack, 72000);
         assertTrue(tooltip(rotorStack).contains("Осталось времени: §e7 ч. 24 мин."), tooltip(rotorStack));
+    }
+
+    /** Each smart machine's item shows its own machine's entry, e.g. the metal former's, not the recycler's. */
+    @Test
+    void metalFormerItemShowsItsOwnEntry()
+    {
+        mod.getConfig().getMachines().getPropertyStandardMachine(TileEntitySmartMetalFormer.class);
+        Map<String, PropertyMachine> standard = mod.getConfig().getMachines().getStandard();
+        PropertyMachine previous = standard.put("metalformer", new PropertyMachine(60, 4_321.0D, 40_000.0D));
+        try
+        {
+            String text = tooltip(new ItemStack(Item.func_150898_a(mod.getRegistry().getBlock(BlockSmartMetalFormerNew.class))));
+            assertTrue(text.contains("4.32 kEU/t"), text);
+        }
+        finally
+        {
+            standard.put("metalformer", previous);
+        }
     }
 
     @SuppressWarnings("unchecked")
