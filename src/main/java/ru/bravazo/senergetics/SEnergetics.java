@@ -13,6 +13,7 @@ import java.io.IOException;
 
 import lombok.Getter;
 
+import net.minecraftforge.common.ForgeChunkManager;
 import net.minecraftforge.common.MinecraftForge;
 
 import org.apache.logging.log4j.LogManager;
@@ -22,6 +23,7 @@ import ru.bravazo.senergetics.client.gui.overlay.GuiOverlayMineScanner;
 import ru.bravazo.senergetics.client.gui.overlay.GuiOverlaySolarPanel;
 import ru.bravazo.senergetics.client.gui.overlay.GuiOverlayWindGenerator;
 import ru.bravazo.senergetics.common.command.CommandConfigReload;
+import ru.bravazo.senergetics.common.tileentity.TileEntityChunkLoader;
 import ru.bravazo.senergetics.config.BaseConfig;
 import ru.bravazo.senergetics.config.GenerationConfig;
 import ru.bravazo.senergetics.handler.CommonEventHandler;
@@ -91,6 +93,7 @@ public class SEnergetics
     {
         registry.registerRecipes(clientSide);
         NetworkRegistry.INSTANCE.registerGuiHandler(this, new GuiHandler(guiManager));
+        ForgeChunkManager.setForcedChunkLoadingCallback(this, new TileEntityChunkLoader.TicketCallback());
         register(new CommonEventHandler(this));
         register(queryManager);
         if (clientSide)

@@ -23,8 +23,6 @@ import ru.bravazo.simplecore.api.util.ItemStackHelper;
  */
 public class TileEntityChunkLoader extends TileEntitySE
 {
-    private static boolean callbackRegistered = false;
-
     @Getter
     private final InventoryChunkLoader inventory = new InventoryChunkLoader(this);
 
@@ -65,11 +63,6 @@ public class TileEntityChunkLoader extends TileEntitySE
 
     private void requestTicket()
     {
-        if (!callbackRegistered)
-        {
-            ForgeChunkManager.setForcedChunkLoadingCallback(SEnergetics.getInstance(), new TicketCallback());
-            callbackRegistered = true;
-        }
         ForgeChunkManager.Ticket ticket = ForgeChunkManager.requestTicket(SEnergetics.getInstance(), field_145850_b, ForgeChunkManager.Type.NORMAL);
         if (ticket != null)
         {
@@ -146,7 +139,7 @@ public class TileEntityChunkLoader extends TileEntitySE
 
     /**
      * Hands the tickets Forge restores with a world back to their loaders; tickets whose loader is
-     * gone are released.
+     * gone are released. SEnergetics registers it at init, before any world loads.
      */
     public static class TicketCallback implements ForgeChunkManager.LoadingCallback
     {

@@ -105,8 +105,4 @@ public abstract class TileEntitySE extends TileEntity {
     public ItemStack getWrenchDrop(EntityPlayer player) {
         return func_145838_q() != null ? new ItemStack(func_145838_q()) : null;
     }
-
-    @Override
-    public void onChunkUnload() {
-    }
 }

@@ -3,7 +3,6 @@ package ru.bravazo.senergetics.common.block.container;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import lombok.Getter;
@@ -135,6 +134,6 @@ public abstract class BlockMachineNew extends BlockContainerNewFacing
      */
     public List<ItemStack> generateBlockDrops(TileEntityMachine<?, ?> tileEntity)
     {
-        return new ArrayList<>(InventoryUtils.generateDropsFromInventory(tileEntity.getInventory()));
+        return InventoryUtils.generateDropsFromInventory(tileEntity.getInventory());
     }
 }

@@ -75,8 +75,7 @@ public class SlotFluidStack extends Slot {
             result = FluidContainerRegistry.drainFluidContainer(stack);
         } else if (stack.func_77973_b() instanceof IFluidContainerItem) {
             IFluidContainerItem item = (IFluidContainerItem) stack.func_77973_b();
-            result = stack.func_77946_l();
-            result.field_77994_a = 1;
+            result = oneOf(stack);
             FluidStack contained = item.getFluid(result);
             if (contained == null || contained.amount <= 0) {
                 return false;
