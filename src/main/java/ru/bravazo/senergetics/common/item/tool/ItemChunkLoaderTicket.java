@@ -42,14 +42,14 @@ public class ItemChunkLoaderTicket extends ItemDamageable
      */
     public String getAvailableUsageTime(ItemStack itemStack)
     {
-        return TimeUtils.toHumanTime(getAvailableTicks(itemStack) / 20L * 1000L);
+        return TimeUtils.toHumanTime(TimeUtils.ticksToMillis(getAvailableTicks(itemStack)));
     }
 
     @SideOnly(Side.CLIENT)
     @Override
     public void func_77624_a(ItemStack itemStack, EntityPlayer player, List tooltip, boolean isNormal)
     {
-        tooltip.add("Время работы: " + EnumChatFormatting.YELLOW + TimeUtils.toHumanTime(getMaxDurability() / 20L * 1000L));
+        tooltip.add("Время работы: " + EnumChatFormatting.YELLOW + TimeUtils.toHumanTime(TimeUtils.ticksToMillis(getMaxDurability())));
         tooltip.add("Осталось: " + EnumChatFormatting.YELLOW + getAvailableUsageTime(itemStack));
     }
 }
