@@ -6,14 +6,19 @@ import cpw.mods.fml.relauncher.Side;
 import ic2.core.IC2;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.DimensionManager;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 
@@ -26,6 +31,7 @@ public abstract class ModTest
     protected static SEnergetics mod;
     protected WorldServer world;
     protected EntityPlayerMP player;
+    private FontRenderer savedFont;
 
     @BeforeAll
     static void loadMod() throws Exception
@@ -53,5 +59,36 @@ public abstract class ModTest
     {
         world.func_147449_b(x, y, z, mod.getRegistry().getBlock(blockClass));
         return (T) world.func_147438_o(x, y, z);
+    }
+
+    /** Records every string drawn through Minecraft's font from now until the test ends. */
+    protected List<String> recordDrawnText()
+    {
+        Minecraft minecraft = Minecraft.func_71410_x();
+        if (savedFont == null)
+        {
+            savedFont = minecraft.field_71466_p;
+        }
+        List<String> drawn = new ArrayList<>();
+        minecraft.field_71466_p = new FontRenderer()
+        {
+            @Override
+            public int func_85187_a(String text, int x, int y, int color, boolean shadow)
+            {
+                drawn.add(text);
+                return super.func_85187_a(text, x, y, color, shadow);
+            }
+        };
+        return drawn;
+    }
+
+    @AfterEach
+    void restoreFont()
+    {
+        if (savedFont != null)
+        {
+            Minecraft.func_71410_x().field_71466_p = savedFont;
+            savedFont = null;
+        }
     }
 }

@@ -8,12 +8,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cpw.mods.fml.common.registry.GameRegistry;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.ChunkCoordIntPair;
@@ -67,28 +65,11 @@ class ChunkLoaderTest extends ModTest
         assertTrue(chunks.contains(new ChunkCoordIntPair(7, 13)));
         assertEquals(72_000 - 20, available(ticket));
 
-        List<String> drawn = new ArrayList<>();
         Minecraft mc = Minecraft.func_71410_x();
-        FontRenderer font = mc.field_71466_p;
-        mc.field_71466_p = new FontRenderer()
-        {
-            @Override
-            public int func_85187_a(String text, int x, int y, int color, boolean shadow)
-            {
-                drawn.add(text);
-                return super.func_85187_a(text, x, y, color, shadow);
-            }
-        };
-        try
-        {
-            GuiContainerChunkLoader screen = new GuiContainerChunkLoader(container);
-            screen.func_146280_a(mc, 427, 240);
-            screen.func_73863_a(0, 0, 0);
-        }
-        finally
-        {
-            mc.field_71466_p = font;
-        }
+        List<String> drawn = recordDrawnText();
+        GuiContainerChunkLoader screen = new GuiContainerChunkLoader(container);
+        screen.func_146280_a(mc, 427, 240);
+        screen.func_73863_a(0, 0, 0);
         String timeLeft = ((ItemChunkLoaderTicket) ticket.func_77973_b()).getAvailableUsageTime(ticket);
         assertTrue(drawn.contains(timeLeft), drawn + " lacks " + timeLeft);
         assertNotEquals(((ItemChunkLoaderTicket) ticket.func_77973_b()).getAvailableUsageTime(ticket(1, 0)), timeLeft);

@@ -13,7 +13,6 @@ import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.Item;
@@ -87,18 +86,8 @@ class MachineScreensTest extends ModTest
                 .func_149727_a(world, 0, 64, 0, player, 1, 0.5F, 0.5F, 0.5F));
         assertInstanceOf(ContainerGeneratorFluidNeutronium.class, player.field_71070_bA);
 
-        List<String> drawn = new ArrayList<>();
         Minecraft minecraft = Minecraft.func_71410_x();
-        FontRenderer font = minecraft.field_71466_p;
-        minecraft.field_71466_p = new FontRenderer()
-        {
-            @Override
-            public int func_85187_a(String text, int x, int y, int color, boolean shadow)
-            {
-                drawn.add(text);
-                return super.func_85187_a(text, x, y, color, shadow);
-            }
-        };
+        List<String> drawn = recordDrawnText();
         try
         {
             int guiId = mod.getRegistry().getBlock(BlockGeneratorFluidNeutroniumNew.class).getGuiId();
@@ -116,7 +105,6 @@ class MachineScreensTest extends ModTest
         finally
         {
             minecraft.func_147108_a(null);
-            minecraft.field_71466_p = font;
         }
     }
 }

@@ -5,13 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mojang.authlib.GameProfile;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
-import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumChatFormatting;
@@ -35,9 +33,8 @@ import ru.bravazo.senergetics.util.TranslateUtils;
 
 class OverlaysTest extends ModTest
 {
-    private final List<String> drawn = new ArrayList<>();
+    private List<String> drawn;
     private final Minecraft minecraft = Minecraft.func_71410_x();
-    private FontRenderer font;
     private EntityClientPlayerMP clientPlayer;
     private EntityClientPlayerMP previousPlayer;
     private MovingObjectPosition previousMouseOver;
@@ -45,18 +42,9 @@ class OverlaysTest extends ModTest
     @BeforeEach
     void clientPlayer()
     {
-        font = minecraft.field_71466_p;
         previousPlayer = minecraft.field_71439_g;
         previousMouseOver = minecraft.field_71476_x;
-        minecraft.field_71466_p = new FontRenderer()
-        {
-            @Override
-            public int func_85187_a(String text, int x, int y, int color, boolean shadow)
-            {
-                drawn.add(text);
-                return super.func_85187_a(text, x, y, color, shadow);
-            }
-        };
+        drawn = recordDrawnText();
         // The integrated server's world stands in for the client's copy of it.
         clientPlayer = new EntityClientPlayerMP(minecraft, world, new GameProfile(UUID.randomUUID(), "Tester"));
         minecraft.field_71439_g = clientPlayer;
@@ -65,7 +53,6 @@ class OverlaysTest extends ModTest
     @AfterEach
     void restore()
     {
-        minecraft.field_71466_p = font;
         minecraft.field_71439_g = previousPlayer;
         minecraft.field_71476_x = previousMouseOver;
     }

@@ -6,11 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cpw.mods.fml.common.registry.GameRegistry;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
@@ -56,18 +54,8 @@ class TileRenderersTest extends ModTest
             world.tick();
         }
 
-        List<String> drawn = new ArrayList<>();
         Minecraft minecraft = Minecraft.func_71410_x();
-        FontRenderer font = minecraft.field_71466_p;
-        minecraft.field_71466_p = new FontRenderer()
-        {
-            @Override
-            public int func_85187_a(String text, int x, int y, int color, boolean shadow)
-            {
-                drawn.add(text);
-                return super.func_85187_a(text, x, y, color, shadow);
-            }
-        };
+        List<String> drawn = recordDrawnText();
         try
         {
             Tessellator.field_78398_a.field_78406_i = -1;
@@ -91,7 +79,6 @@ class TileRenderersTest extends ModTest
         finally
         {
             EnergySRRenderer.setLinksRenderEnabled(false);
-            minecraft.field_71466_p = font;
         }
     }
 
