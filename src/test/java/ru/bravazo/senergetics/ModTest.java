@@ -13,6 +13,7 @@ import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.WorldServer;
@@ -59,6 +60,16 @@ public abstract class ModTest
     {
         world.func_147449_b(x, y, z, mod.getRegistry().getBlock(blockClass));
         return (T) world.func_147438_o(x, y, z);
+    }
+
+    /** Saves the tile, loads the data into a new tile and puts that one in its place, as a world reload does. */
+    protected <T extends TileEntity> T reload(T tile, T fresh)
+    {
+        NBTTagCompound nbt = new NBTTagCompound();
+        tile.func_145841_b(nbt);
+        fresh.func_145839_a(nbt);
+        world.func_147455_a(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e, fresh);
+        return fresh;
     }
 
     /** Records every string drawn through Minecraft's font from now until the test ends. */

@@ -11,7 +11,6 @@ import cpw.mods.fml.common.FMLCommonHandler;
 
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.util.ForgeDirection;
 
 import org.junit.jupiter.api.Test;
@@ -96,11 +95,7 @@ class MatterReplicatorTest extends ModTest
         assertEquals(300, tile.getMatterPoints().getPoints("light-blue"), "points charged at the cycle's start");
         tile.setPaused(true);
 
-        TileEntityMatterReplicator loaded = new TileEntityMatterReplicator();
-        NBTTagCompound nbt = new NBTTagCompound();
-        tile.func_145841_b(nbt);
-        loaded.func_145839_a(nbt);
-        world.func_147455_a(X, Y, Z, loaded);
+        TileEntityMatterReplicator loaded = reload(tile, new TileEntityMatterReplicator());
         assertTrue(loaded.isPaused());
         run(loaded, 50);
         assertNull(loaded.func_70301_a(7), "still paused after loading");

@@ -10,7 +10,6 @@ import ic2.core.init.InternalName;
 
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.util.ForgeDirection;
 import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
@@ -83,11 +82,7 @@ class RefrigerantFactoryTest extends ModTest
         tile.getCoolantTank().fill(new FluidStack(BlocksItems.getFluid(InternalName.fluidCoolant), 300), true);
         tile.func_70299_a(4, lapis(4));
 
-        TileEntityRefrigerantFactory loaded = new TileEntityRefrigerantFactory();
-        NBTTagCompound nbt = new NBTTagCompound();
-        tile.func_145841_b(nbt);
-        loaded.func_145839_a(nbt);
-        world.func_147455_a(X, Y, Z, loaded);
+        TileEntityRefrigerantFactory loaded = reload(tile, new TileEntityRefrigerantFactory());
         assertEquals(500, loaded.getWaterTank().getFluidAmount());
         assertEquals(1200, loaded.getDistilledWaterTank().getFluidAmount());
         assertEquals(300, loaded.getCoolantTank().getFluidAmount());

@@ -17,7 +17,6 @@ import ic2.core.init.InternalName;
 import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.util.ForgeDirection;
 import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
@@ -149,11 +148,7 @@ class ReplicatorTest extends ModTest
         int left = tile.getMatterTank().getFluidAmount();
         assertTrue(left > 1000 && left < 2000);
 
-        TileEntityReplicatorIndustrial loaded = new TileEntityReplicatorIndustrial();
-        NBTTagCompound nbt = new NBTTagCompound();
-        tile.func_145841_b(nbt);
-        loaded.func_145839_a(nbt);
-        world.func_147455_a(0, 64, 0, loaded);
+        TileEntityReplicatorIndustrial loaded = reload(tile, new TileEntityReplicatorIndustrial());
         assertTrue(loaded.getStorage().hasPattern(dirtPattern()));
         PatternBinding binding = loaded.getBindingManager().getBinding(2);
         assertEquals(dirtPattern(), binding.getPattern());

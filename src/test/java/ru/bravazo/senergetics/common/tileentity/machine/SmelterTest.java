@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.util.ForgeDirection;
 
 import org.junit.jupiter.api.Test;
@@ -69,11 +68,7 @@ class SmelterTest extends ModTest
         run(tile, tile.getTicksToProcess() * 3);
         assertEquals(1, tile.func_70301_a(0).field_77994_a, "one set taken; the next waits for the pending output");
 
-        TileEntitySmelter loaded = new TileEntitySmelter();
-        NBTTagCompound nbt = new NBTTagCompound();
-        tile.func_145841_b(nbt);
-        loaded.func_145839_a(nbt);
-        world.func_147455_a(X, Y, Z, loaded);
+        TileEntitySmelter loaded = reload(tile, new TileEntitySmelter());
         loaded.func_70299_a(0, null);
         loaded.func_70299_a(6, null);
         run(loaded, 1);

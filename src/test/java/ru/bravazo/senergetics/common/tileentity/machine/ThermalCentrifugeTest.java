@@ -11,7 +11,6 @@ import java.util.List;
 import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.util.ForgeDirection;
 
 import org.junit.jupiter.api.Test;
@@ -80,11 +79,7 @@ class ThermalCentrifugeTest extends ModTest
         assertNull(tile.func_70301_a(0));
         assertEquals(1, tile.getTasks().size(), "outputs wait in the task while every slot is full");
 
-        TileEntityThermalCentrifuge loaded = new TileEntityThermalCentrifuge();
-        NBTTagCompound nbt = new NBTTagCompound();
-        tile.func_145841_b(nbt);
-        loaded.func_145839_a(nbt);
-        world.func_147455_a(X, Y, Z, loaded);
+        TileEntityThermalCentrifuge loaded = reload(tile, new TileEntityThermalCentrifuge());
         assertEquals(tile.getHeatComponent().getHeat(), loaded.getHeatComponent().getHeat());
         assertEquals(1, loaded.getTasks().size());
 

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.util.ForgeDirection;
 import net.minecraftforge.fluids.FluidStack;
 
@@ -78,11 +77,7 @@ class TileEntityCrystallizerTest extends ModTest
         crystallizer.injectEnergy(ForgeDirection.UNKNOWN, 1_000, 512);
         world.tick(2);
 
-        NBTTagCompound nbt = new NBTTagCompound();
-        crystallizer.func_145841_b(nbt);
-        TileEntityCrystallizerNeutronium loaded = new TileEntityCrystallizerNeutronium();
-        loaded.func_145839_a(nbt);
-        world.func_147455_a(0, 64, 0, loaded);
+        TileEntityCrystallizerNeutronium loaded = reload(crystallizer, new TileEntityCrystallizerNeutronium());
 
         assertEquals(3_000, loaded.getFluidTank().getFluidAmount());
         assertEquals(20, loaded.getHeat(), 1e-9);

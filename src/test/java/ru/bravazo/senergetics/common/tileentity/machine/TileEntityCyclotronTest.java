@@ -9,7 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.util.ForgeDirection;
 
 import org.junit.jupiter.api.Test;
@@ -111,11 +110,7 @@ class TileEntityCyclotronTest extends ModTest
         assertEquals(2, cyclotron.getTaskManager().getTasksSize());
         float progress = cyclotron.getTaskManager().getWorkingPercent();
 
-        NBTTagCompound nbt = new NBTTagCompound();
-        cyclotron.func_145841_b(nbt);
-        TileEntityCyclotronAdvanced loaded = new TileEntityCyclotronAdvanced();
-        loaded.func_145839_a(nbt);
-        world.func_147455_a(0, 64, 0, loaded);
+        TileEntityCyclotronAdvanced loaded = reload(cyclotron, new TileEntityCyclotronAdvanced());
         assertEquals(2, loaded.getTaskManager().getTasksSize());
         assertEquals(progress, loaded.getTaskManager().getWorkingPercent(), 1e-6);
         assertEquals(40_000 - 20 * 20, loaded.getEnergy(), 1e-9);

@@ -9,7 +9,6 @@ import net.minecraft.init.Blocks;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.util.ForgeDirection;
 import net.minecraftforge.fluids.FluidContainerRegistry;
 import net.minecraftforge.fluids.FluidStack;
@@ -101,11 +100,7 @@ class TileEntityEnricherTest extends ModTest
         enricher.injectEnergy(ForgeDirection.UNKNOWN, 40_000, 512);
         world.tick(100);
 
-        NBTTagCompound nbt = new NBTTagCompound();
-        enricher.func_145841_b(nbt);
-        TileEntityEnricherSannarium loaded = new TileEntityEnricherSannarium();
-        loaded.func_145839_a(nbt);
-        world.func_147455_a(0, 64, 0, loaded);
+        TileEntityEnricherSannarium loaded = reload(enricher, new TileEntityEnricherSannarium());
         assertEquals(100, loaded.getProcessingTicks());
         assertEquals(1_500, loaded.getFluidTank().getFluidAmount());
         assertEquals(40_000 - 100 * 20, loaded.getEnergy(), 1e-9);

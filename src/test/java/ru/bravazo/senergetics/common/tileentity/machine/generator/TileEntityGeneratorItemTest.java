@@ -12,8 +12,6 @@ import ic2.core.Ic2Items;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraftforge.common.util.ForgeDirection;
 
 import org.junit.jupiter.api.Test;
@@ -128,15 +126,5 @@ class TileEntityGeneratorItemTest extends ModTest
         ItemStack copy = stack.func_77946_l();
         copy.field_77994_a = size;
         return copy;
-    }
-
-    /** Saves the tile, loads the data into a new tile and puts that one in its place. */
-    private <T extends TileEntity> T reload(T tile, T fresh)
-    {
-        NBTTagCompound nbt = new NBTTagCompound();
-        tile.func_145841_b(nbt);
-        fresh.func_145839_a(nbt);
-        world.func_147455_a(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e, fresh);
-        return fresh;
     }
 }
