@@ -55,8 +55,10 @@ class ChunkLoaderTest extends ModTest
         TileEntityChunkLoader loader = place(BlockChunkLoaderNew.class, 100, 64, 200);
         world.func_147439_a(100, 64, 200).func_149727_a(world, 100, 64, 200, player, 1, 0.5F, 0.5F, 0.5F);
         ContainerChunkLoader container = assertInstanceOf(ContainerChunkLoader.class, player.field_71070_bA);
-        ItemStack ticket = ticket(1, 0);
-        container.func_75139_a(0).func_75215_d(ticket);
+        player.field_71071_by.func_70299_a(0, ticket(1, 0));
+        container.func_75144_a(28, 0, 1, player); // shift-click the hotbar's first slot
+        ItemStack ticket = container.func_75139_a(0).func_75211_c();
+        assertNull(player.field_71071_by.func_70301_a(0));
         world.tick(20);
 
         Set<ChunkCoordIntPair> chunks = forced(world);

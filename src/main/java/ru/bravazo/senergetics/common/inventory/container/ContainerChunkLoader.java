@@ -41,7 +41,7 @@ public class ContainerChunkLoader extends ContainerTileEntity<TileEntityChunkLoa
 			int inventoryRange = field_75151_b.size() - 36;
 			if (slotId < inventoryRange) {
 				if (!func_75135_a(itemStackInSlot, inventoryRange, field_75151_b.size(), true)) return null;
-			} else if (!func_75135_a(itemStackInSlot, 0, inventoryRange - 1, false)) return null;
+			} else if (!func_75135_a(itemStackInSlot, 0, inventoryRange, false)) return null;
 			if (itemStackInSlot.field_77994_a == 0) slot.func_75215_d(null);
 			else slot.func_75218_e();
 			// Nothing moved, so the click is reported as having no result.
