@@ -25,8 +25,8 @@ public class ItemBlockNetherStarCollector extends ItemBlock
     @SideOnly(Side.CLIENT)
     public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean tooltipType)
     {
-        // This passes the item class, not a tile entity class as ItemBlockQuery does, so config
-        // needs an entry for this class.
+        // This passes the item class, not a tile entity class, so config needs an entry for this
+        // class.
         PropertyMachine propertyMachine = SEnergetics.getInstance().getConfig()
                 .getMachines().getPropertyStandardMachine(getClass());
         // A missing entry adds no lines at all rather than partial stats.

@@ -12,8 +12,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumChatFormatting;
 
 import ru.bravazo.senergetics.SEnergetics;
-import ru.bravazo.senergetics.common.tileentity.machine.TileEntityQuery;
-import ru.bravazo.senergetics.config.property.PropertyMachine;
+import ru.bravazo.senergetics.config.property.query.PropertyQuery;
 import ru.bravazo.senergetics.util.TranslateUtils;
 
 public class ItemBlockQuery extends ItemBlock
@@ -26,12 +25,9 @@ public class ItemBlockQuery extends ItemBlock
     @SideOnly(Side.CLIENT)
     public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean tooltipType)
     {
-        // The lookup uses the tile entity class, not this item class, so replacing TileEntityQuery
-        // changes which entry is read.
-        PropertyMachine propertyMachine = SEnergetics.getInstance().getConfig().getMachines().getPropertyStandardMachine(TileEntityQuery.class);
-        // With no entry, no lines are added, including the description.
-        if(propertyMachine != null) {
-            tooltip.add("Потребление: " + EnumChatFormatting.YELLOW + TranslateUtils.translateValueOf(propertyMachine.getEnergyUsage(), "EU/t"));
+        PropertyQuery propertyQuery = SEnergetics.getInstance().getQueryManager().getConfig().getQuery();
+        if(propertyQuery != null) {
+            tooltip.add("Потребление: " + EnumChatFormatting.YELLOW + TranslateUtils.translateValueOf(propertyQuery.getEnergyUsage(), "EU/t"));
             tooltip.add("");
             tooltip.add(EnumChatFormatting.DARK_GRAY + "Добывает ресурсы в скрытых");
             tooltip.add(EnumChatFormatting.DARK_GRAY + "от общего взора залежах.");

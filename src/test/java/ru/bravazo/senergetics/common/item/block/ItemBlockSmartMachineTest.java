@@ -13,11 +13,13 @@ import net.minecraft.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
 import ru.bravazo.senergetics.ModTest;
+import ru.bravazo.senergetics.common.block.container.machine.BlockQueryNew;
 import ru.bravazo.senergetics.common.block.container.machine.smart.BlockSmartMetalFormerNew;
 import ru.bravazo.senergetics.common.item.electicity.wind.ItemWindRotor;
 import ru.bravazo.senergetics.common.tileentity.machine.smart.TileEntitySmartFurnace;
 import ru.bravazo.senergetics.common.tileentity.machine.smart.TileEntitySmartMetalFormer;
 import ru.bravazo.senergetics.config.property.PropertyMachine;
+import ru.bravazo.senergetics.config.property.query.PropertyQuery;
 import ru.bravazo.senergetics.util.TranslateUtils;
 
 class ItemBlockSmartMachineTest extends ModTest
@@ -30,6 +32,20 @@ class ItemBlockSmartMachineTest extends ModTest
         String text = tooltip(new ItemStack(Item.func_150898_a(GameRegistry.findBlock("senergetics", "block_machine_smart_furnace"))));
         assertTrue(text.contains(TranslateUtils.translateValueOf(furnace.getEnergyUsage(), "EU/t")), text);
         assertTrue(text.contains(furnace.getTicksForProcess() + " тиков"), text);
+
+        // The quarry's item shows the energy use from query.json that the quarry reads.
+        PropertyQuery query = mod.getQueryManager().getConfig().getQuery();
+        double energyUsage = query.getEnergyUsage();
+        query.setEnergyUsage(33.0D);
+        try
+        {
+            text = tooltip(new ItemStack(Item.func_150898_a(mod.getRegistry().getBlock(BlockQueryNew.class))));
+            assertTrue(text.contains(TranslateUtils.translateValueOf(33.0D, "EU/t")), text);
+        }
+        finally
+        {
+            query.setEnergyUsage(energyUsage);
+        }
 
         ItemWindRotor rotor = (ItemWindRotor) GameRegistry.findItem("senergetics", "item_wind_rotor_photon");
         ItemStack rotorStack = new ItemStack(rotor);
