@@ -119,8 +119,7 @@ public class GuiOverlayMineScanner extends GuiOverlay {
 		}
 
 		if (this.mine.isRegenerating()) {
-			// fixed extra delay on top of the configured regeneration time
-			final int ticksToRegenerate = SEnergetics.getInstance().getQueryManager().getConfig().getTicksToRegenerate() + 41700;
+			final int ticksToRegenerate = SEnergetics.getInstance().getQueryManager().getConfig().getTicksToRegenerate();
 			final int regenerateTicks = this.mine.getRegenerateTicks();
 			// Clamped at zero so an overdue regeneration shows zero time instead of a negative
 			// one.

@@ -30,6 +30,7 @@ import ru.bravazo.senergetics.common.tileentity.energy.generator.TileEntityEnerg
 import ru.bravazo.senergetics.common.tileentity.energy.generator.TileEntitySolarPanel;
 import ru.bravazo.senergetics.manager.query.mine.Mine;
 import ru.bravazo.senergetics.util.TranslateUtils;
+import ru.bravazo.simplecore.api.util.TimeUtils;
 
 class OverlaysTest extends ModTest
 {
@@ -81,6 +82,12 @@ class OverlaysTest extends ModTest
         assertTrue(drawn.contains(location), drawn::toString);
         assertTrue(drawn.contains("В панель не установлен коллектор частиц"), drawn::toString);
         assertTrue(drawn.contains("Генерация: " + EnumChatFormatting.BLACK + TranslateUtils.translateValueOf(panel.getEnergyGenerated(), "EU/t")), drawn::toString);
+
+        // A regenerating mine counts down the configured time less the ticks already passed.
+        stack.func_77978_p().func_74768_a("tickCounter", 200);
+        post();
+        long left = TimeUtils.ticksToMillis(mod.getQueryManager().getConfig().getTicksToRegenerate() - 200);
+        assertTrue(drawn.contains("Регенерирует через: " + TimeUtils.toHumanTime(left, true)), drawn::toString);
 
         lookAt(4, 120, 0);
         assertTrue(drawn.contains("В ветрогенератор не установлен ротор"), drawn::toString);
