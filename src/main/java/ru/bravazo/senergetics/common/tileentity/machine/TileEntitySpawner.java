@@ -339,10 +339,6 @@ public class TileEntitySpawner extends TileEntityMachine<TileEntitySpawner, Inve
      * Пытается сгенерировать энтити.
      */
     private void createEntity() {
-        //Генерируем на сервере
-        if (field_145850_b.field_72995_K) {
-            return;
-        }
         //Остановка если не менялся энтити
         if (entityCreated != null) {
             // The existing entity is kept while its class name matches the configured type. A new

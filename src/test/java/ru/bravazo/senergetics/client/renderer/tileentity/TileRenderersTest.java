@@ -12,9 +12,12 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
+import net.minecraft.entity.monster.EntitySkeleton;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraftforge.common.util.ForgeDirection;
 
 import org.junit.jupiter.api.Test;
 
@@ -27,7 +30,11 @@ import ru.bravazo.senergetics.common.block.container.energy.BlockEnergySenderNew
 import ru.bravazo.senergetics.common.block.container.machine.BlockSpawnerNew;
 import ru.bravazo.senergetics.common.block.container.machine.assembler.BlockAssemblerSimpleNew;
 import ru.bravazo.senergetics.common.tileentity.TileEntityChunkLoader;
+import ru.bravazo.senergetics.common.tileentity.component.spawner.EntityProvider;
+import ru.bravazo.senergetics.common.tileentity.component.spawner.EntityRenderProvider;
 import ru.bravazo.senergetics.common.tileentity.energy.generator.TileEntityEnergyGeneratorWind;
+import ru.bravazo.senergetics.common.tileentity.machine.TileEntitySpawner;
+import ru.bravazo.senergetics.config.property.PropertySpawnerEntity;
 
 class TileRenderersTest extends ModTest
 {
@@ -35,10 +42,17 @@ class TileRenderersTest extends ModTest
 
     /** Job 42: the five tile renderers are bound to their tiles and draw the client's copy of each, synced by its description packet. */
     @Test
-    void tileRenderersDrawSyncedTiles()
+    void tileRenderersDrawSyncedTiles() throws Exception
     {
         place(BlockAssemblerSimpleNew.class, 0, 64, 0);
-        place(BlockSpawnerNew.class, 2, 64, 0);
+        TileEntitySpawner spawner = place(BlockSpawnerNew.class, 2, 64, 0);
+        PropertySpawnerEntity skeleton = PropertySpawnerEntity.builder().entityType(EntitySkeleton.class.getName()).ticksForSpawn(20).energyUsage(2000).build();
+        mod.getConfig().getRecipes().getSpawnerEntities().add(skeleton);
+        ItemStack card = new ItemStack(GameRegistry.findItem(SEnergetics.MOD_ID, "item_mob_scanner"), 1, 1);
+        card.func_77982_d(new NBTTagCompound());
+        new EntityProvider<>(EntitySkeleton.class).writeToNBT(card.func_77978_p());
+        spawner.func_70299_a(0, card);
+        spawner.injectEnergy(ForgeDirection.UNKNOWN, 1_000_000, 1_000_000);
         place(BlockEnergySenderNew.class, 4, 64, 0);
         place(BlockEnergyReceiverNew.class, 6, 64, 0);
         TileEntityChunkLoader loader = place(BlockChunkLoaderNew.class, 8, 64, 0);
@@ -64,6 +78,9 @@ class TileRenderersTest extends ModTest
             EnergySRRenderer.setLinksRenderEnabled(true);
             assertInstanceOf(AssemblerRenderer.class, render(0, 64, 0));
             assertInstanceOf(SpawnerEntityRenderer.class, render(2, 64, 0));
+            client.tick(10);
+            EntityRenderProvider mob = ((TileEntitySpawner) client.func_147438_o(2, 64, 0)).getEntityRenderProvider();
+            assertTrue(mob.canRender() && mob.getLivingBase() instanceof EntitySkeleton, "the client's spawner draws its mob");
             assertInstanceOf(EnergySRRenderer.class, render(6, 64, 0));
             Tessellator.field_78398_a.field_78406_i = -1;
             assertInstanceOf(EnergySRRenderer.class, render(4, 64, 0));
@@ -79,6 +96,7 @@ class TileRenderersTest extends ModTest
         finally
         {
             EnergySRRenderer.setLinksRenderEnabled(false);
+            mod.getConfig().getRecipes().getSpawnerEntities().remove(skeleton);
         }
     }
 
