@@ -146,14 +146,15 @@ public abstract class TileEntityGeneratorFluid<T extends TileEntityGeneratorFlui
 
     /**
      * Capsule output may go into slot 1 only when that slot is empty or holds a strictly equal
-     * item.
+     * item that the output can join without passing its max stack size.
      */
     protected boolean canFillCapsule(MutableObject<ItemStack> output) {
         if (output.getValue() == null) return false;
         ItemStack stackOutput = inventory.func_70301_a(1);
         if (stackOutput == null)
             return true;
-        return ItemStackHelper.equalsStrict(stackOutput, output.getValue());
+        return ItemStackHelper.equalsStrict(stackOutput, output.getValue())
+                && stackOutput.field_77994_a + output.getValue().field_77994_a <= stackOutput.func_77976_d();
     }
 
     protected void generateFluid(int amount) {

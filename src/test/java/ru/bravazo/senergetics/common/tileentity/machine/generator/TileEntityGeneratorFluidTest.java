@@ -40,6 +40,13 @@ class TileEntityGeneratorFluidTest extends ModTest
             assertSame(Ic2Items.uuMatterCell.func_77973_b(), generator.func_70301_a(1).func_77973_b());
             assertEquals(1, generator.func_70301_a(1).field_77994_a);
             assertEquals(1, generator.func_70301_a(0).field_77994_a);
+
+            // A full stack of filled cells in slot 1 takes no more: the cell waits in slot 0.
+            generator.func_70299_a(1, cells(Ic2Items.uuMatterCell, 64));
+            generator.injectEnergy(ForgeDirection.UNKNOWN, 10_000, 512);
+            world.tick();
+            assertEquals(64, generator.func_70301_a(1).field_77994_a);
+            assertEquals(1, generator.func_70301_a(0).field_77994_a);
         });
     }
 
