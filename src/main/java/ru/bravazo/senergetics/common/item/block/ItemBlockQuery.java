@@ -26,11 +26,9 @@ public class ItemBlockQuery extends ItemBlock
     public void func_77624_a(ItemStack stack, EntityPlayer player, List tooltip, boolean tooltipType)
     {
         PropertyQuery propertyQuery = SEnergetics.getInstance().getQueryManager().getConfig().getQuery();
-        if(propertyQuery != null) {
-            tooltip.add("Потребление: " + EnumChatFormatting.YELLOW + TranslateUtils.translateValueOf(propertyQuery.getEnergyUsage(), "EU/t"));
-            tooltip.add("");
-            tooltip.add(EnumChatFormatting.DARK_GRAY + "Добывает ресурсы в скрытых");
-            tooltip.add(EnumChatFormatting.DARK_GRAY + "от общего взора залежах.");
-        }
+        tooltip.add("Потребление: " + EnumChatFormatting.YELLOW + TranslateUtils.translateValueOf(propertyQuery.getEnergyUsage(), "EU/t"));
+        tooltip.add("");
+        tooltip.add(EnumChatFormatting.DARK_GRAY + "Добывает ресурсы в скрытых");
+        tooltip.add(EnumChatFormatting.DARK_GRAY + "от общего взора залежах.");
     }
 }
