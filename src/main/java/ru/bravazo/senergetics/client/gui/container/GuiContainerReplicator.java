@@ -228,6 +228,7 @@ public abstract class GuiContainerReplicator<C extends ContainerReplicator<T, ?>
         field_146296_j.func_77021_b(field_146289_q, field_146297_k.func_110434_K(), stack, posX, posY);
         field_146296_j.field_77023_b = 0.0F;
         field_73735_i = 0F;
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         GL11.glPopMatrix();
         RenderHelper.func_74518_a();
     }
