@@ -93,7 +93,7 @@ public abstract class GuiContainerGeneratorItem<C extends ContainerGeneratorItem
 
         T tileEntity = this.getTileEntity();
         this.progressBar.draw(this, ProgressBar.RenderDirection.BOTTOM, field_147003_i, field_147009_r,
-                tileEntity.getWorkingTicks() / tileEntity.getTicksToProcess());
+                (float) tileEntity.getWorkingTicks() / tileEntity.getTicksToProcess());
         this.processBarElectricity.draw(this, ProgressBar.RenderDirection.BOTTOM, field_147003_i, field_147009_r,
                 tileEntity.getEnergyFillPercent() / 100.0F);
     }
