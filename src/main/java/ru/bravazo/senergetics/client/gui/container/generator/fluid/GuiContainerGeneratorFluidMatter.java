@@ -21,7 +21,7 @@ public class GuiContainerGeneratorFluidMatter
     protected void fillProcessingSuggestion(TileEntityGeneratorFluidMatter tileEntity, List<String> suggestion) {
         suggestion.add("Информация о работе:");
         // A paused generator shows its pause text in place of the tile's energy fill percent.
-        suggestion.add("§7" + "Статус: §e" + (tileEntity.isPaused() ? "На паузе" : ("выполнено на " + tileEntity.getEnergyFillPercent())) + "%");
+        suggestion.add("§7" + "Статус: §e" + (tileEntity.isPaused() ? "На паузе" : ("выполнено на " + tileEntity.getEnergyFillPercent() + "%")));
         // Shows the tile's getScrap value under the boost label.
         suggestion.add("§7" + "Усиление: §e" + tileEntity.getScrap());
     }
