@@ -23,6 +23,6 @@ public class GuiContainerGeneratorFluidSannarium
     @Override
     protected void fillProcessingSuggestion(TileEntityGeneratorFluidSannarium tileEntity, List<String> suggestion) {
         suggestion.add("Информация о работе:");
-        suggestion.add("§7" + "Статус: §e" + (tileEntity.isPaused() ? "На паузе" : ("выполнено на " + tileEntity.getEnergyFillPercent())) + "%");
+        suggestion.add("§7" + "Статус: §e" + (tileEntity.isPaused() ? "На паузе" : ("выполнено на " + tileEntity.getEnergyFillPercent() + "%")));
     }
 }
