@@ -55,6 +55,7 @@ public class TitleWidget extends Gui
 	public void draw()
 	{
 		if(title == null) return;
+		drawBackground();
 		drawTitle();
 	}
 	
