@@ -103,7 +103,7 @@ public class NEIRecipeHandlerCyclotron extends NEIRecipeHandlerRM<RecipeManagerC
     @Override
     public void loadRecipesByInput(ItemStack itemStackInput) {
         SEnergetics.getInstance().getRegistry().getRecipeManagerCyclotron().getRecipes().stream()
-                .filter(recipe -> ItemStack.func_77989_b(itemStackInput, recipe.getItemStackInput()))
+                .filter(recipe -> ItemStackHelper.equalsFast(itemStackInput, recipe.getItemStackInput()))
                 .map(NEIRecipeCyclotron::new)
                 .forEach(this::addRecipe);
     }
