@@ -45,7 +45,7 @@ public class WindEnergyGeneratorRenderer extends AbstractTileEntityRenderer<Tile
     }
 
     private void setupBrightness(TileEntityEnergyGeneratorWind tileEntity) {
-        float brightness = getBlockBrightness(tileEntity);
+        float brightness = getBlockBrightness(tileEntity) / 15.0F;
         float skyBrightness = getSkyBrightnessFromBlock(tileEntity);
 
         Tessellator.field_78398_a.func_78386_a(brightness, brightness, brightness);
