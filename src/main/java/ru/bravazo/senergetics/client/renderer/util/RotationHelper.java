@@ -20,7 +20,9 @@ public class RotationHelper
         // Step is 1000 / (1000 - speed); the default 100 gives about 1.11 per update, 900 gives
         // 10. Speed is expected to stay below 1000.
         this.rotationForThisTick += 1000.0F / (1000.0F - this.speed);
+        float unwrapped = this.rotationForThisTick;
         this.rotationForThisTick %= 360.0F;
+        this.rotationFromLastTick -= unwrapped - this.rotationForThisTick;
     }
 
     public float getNextRotation(float cameraAngle)
