@@ -74,7 +74,7 @@ public class WindRotorModel extends ModelBase
         // Blade length is radius * 8 units; radius 2 gives 16.
         renderer.func_78789_a(0, 0, -4, 1, this.radius * 8, 8);
         renderer.func_78793_a(-8, 0.0F, 0.0F);
-        renderer.func_78787_b(this.field_78090_t, this.field_78090_t);
+        renderer.func_78787_b(this.field_78090_t, this.field_78089_u);
         renderer.field_78809_i = true;
         renderer.field_78795_f = rotateAngleX;
         renderer.field_78796_g = rotateAngleY;
