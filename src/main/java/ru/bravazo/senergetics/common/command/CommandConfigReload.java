@@ -40,7 +40,7 @@ public class CommandConfigReload extends AbstractCommand {
 
     @Override
     public boolean func_71519_b(ICommandSender sender) {
-        return true;
+        return sender.func_70003_b(2, func_71517_b());
     }
 
     @Override
