@@ -52,10 +52,10 @@ public class InventoryQuery extends InventoryTileEntity<TileEntityQuery> impleme
 
     @Override
     public boolean func_102008_b(int slot, ItemStack stack, int side) {
-        // Both branches return false, so nothing is extracted from any side.
+        // Nothing is extracted from the top; the other sides may extract.
         if (side == 1) {
             return false;
         }
-        return false;
+        return true;
     }
 }
