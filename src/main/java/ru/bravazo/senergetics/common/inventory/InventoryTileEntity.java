@@ -155,6 +155,7 @@ public class InventoryTileEntity<T extends TileEntitySE> extends InventoryCoreFo
 					int transfer = Math.min(itemStack.field_77994_a, stackInSlot.func_77976_d() - stackInSlot.field_77994_a);
 					stackInSlot.field_77994_a += transfer;
 					itemStack.field_77994_a -= transfer;
+					func_70296_d();
 					if (itemStack.field_77994_a <= 0) {
 						return true;
 					}
@@ -183,6 +184,7 @@ public class InventoryTileEntity<T extends TileEntitySE> extends InventoryCoreFo
 				int transfer = Math.min(stack.field_77994_a, stackInSlot.func_77976_d() - stackInSlot.field_77994_a);
 				stackInSlot.field_77994_a += transfer;
 				stack.field_77994_a -= transfer;
+				func_70296_d();
 				return stack.field_77994_a <= 0;
 			}
 		}
