@@ -75,7 +75,7 @@ public class ContainerSpawner extends ContainerTileEntity<TileEntitySpawner, Inv
             // range of the spawner.
             int inventoryRange = field_75151_b.size() - 36;
             // Processors merge into slots [2, 30), collectors into [3, 31), scanners into [0, 28),
-            // cards into [4, 31) and anything else into [1, 29).
+            // cards into [4, 31) and anything else into slot 1, then the storage slots [8, 35).
             if (itemStack.func_77973_b() instanceof ItemSpawnerProcessor) {
                 //предмет лежит в слотах спавнера
                 if (slotId < inventoryRange) {
@@ -126,7 +126,7 @@ public class ContainerSpawner extends ContainerTileEntity<TileEntitySpawner, Inv
                         return null;
                     }
                 } else {
-                    if (!this.func_75135_a(itemStackInSlot, 1, inventoryRange - 6, false)) {
+                    if (!(this.func_75135_a(itemStackInSlot, 1, 2, false) | this.func_75135_a(itemStackInSlot, 8, inventoryRange, false))) {
                         return null;
                     }
                 }
