@@ -250,10 +250,6 @@ public abstract class ItemElectricTool<P extends PropertyElectricStorage> extend
             useCharge(stack, energyUsage, player);
         }
         else {
-            if (!useCharge(stack, energyUsage, player)) {
-                return false;
-            }
-
             // Extra blocks more than ten times harder than the reference are skipped. For example,
             // a reference strength of 0.5 against 0.04 gives 12.5, so the block is skipped.
             if ((refStrength.getValue() / strength) > 10.0f && !player.field_71075_bZ.field_75098_d) {
@@ -272,6 +268,10 @@ public abstract class ItemElectricTool<P extends PropertyElectricStorage> extend
 
                 return false;
             }
+        }
+
+        if (!firstBreak && !useCharge(stack, energyUsage, player)) {
+            return false;
         }
 
         // This branch runs on both sides and returns before the harvesting path, so the removal
