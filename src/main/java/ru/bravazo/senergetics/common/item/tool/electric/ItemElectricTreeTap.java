@@ -62,6 +62,7 @@ public class ItemElectricTreeTap extends ItemElectricTool<PropertyElectricTool>
     {
       List<ChunkCoordinates> coordinates = findRubberWoods(world, posX, posY, posZ);
       coordinates.forEach(pos -> {
+          if (!canUseCharge(stack, this.getProperties().getEnergyUsage())) return;
           List<ItemStack> stacks = extractRubber(player, world, pos);
           if (!stacks.isEmpty() && !world.field_72995_K)
           {
