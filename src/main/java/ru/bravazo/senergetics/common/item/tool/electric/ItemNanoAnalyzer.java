@@ -167,9 +167,10 @@ public class ItemNanoAnalyzer extends ItemSE implements IItemElectricTool<ItemNa
         // A crop block with nothing planted returns false, so the click is not treated as handled.
         if (crop.getCrop() == null) return false;
         // The cost is the cropnalyzer's level 2 energy at tier 3. The transfer limit is ignored
-        // and the discharge is real, not simulated. A result of zero means nothing was drained,
-        // and then nothing is reported.
-        if (ElectricItem.manager.discharge(stack, HandHeldCropnalyzer.energyForLevel(2), 3, true, false, false) > 0)
+        // and the discharge is real once a simulated discharge shows the full cost is available.
+        // With less than the full cost nothing is drained and nothing is reported.
+        if (ElectricItem.manager.discharge(stack, HandHeldCropnalyzer.energyForLevel(2), 3, true, false, true) >= HandHeldCropnalyzer.energyForLevel(2)
+          && ElectricItem.manager.discharge(stack, HandHeldCropnalyzer.energyForLevel(2), 3, true, false, false) > 0)
         {
           List<IChatComponent> messages = new ArrayList<>();
           messages.add(new ChatComponentText("Информация о посаженной культуре:"));
