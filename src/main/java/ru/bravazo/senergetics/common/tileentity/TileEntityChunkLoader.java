@@ -49,6 +49,11 @@ public class TileEntityChunkLoader extends TileEntitySE
         if (ticket == null)
         {
             requestTicket();
+            if (ticket == null)
+            {
+                activeStatus = null;
+                return;
+            }
         }
         ticketItem.damage(stack);
         if (ticketItem.isBroken(stack))
