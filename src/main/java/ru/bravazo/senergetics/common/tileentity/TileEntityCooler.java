@@ -79,7 +79,8 @@ public class TileEntityCooler extends TileEntityMachine<TileEntityCooler, Invent
             ItemStack itemStackInSlot = inventory.func_70301_a(1);
             // The first transfer only simulates. The real transfer runs only if it would succeed
             // and slot 1 can still take the emptied container.
-            if ((itemStackInSlot == null || itemStackInSlot.field_77994_a < itemStackInSlot.func_77976_d()) && slotFluidInput.transferToTank(fluidTank, output, true) && canDrain()) {
+            if ((itemStackInSlot == null || itemStackInSlot.field_77994_a < itemStackInSlot.func_77976_d()) && slotFluidInput.transferToTank(fluidTank, output, true)
+                    && (itemStackInSlot == null || output.getValue() == null || ItemStackHelper.equalsStrict(output.getValue(), itemStackInSlot)) && canDrain()) {
                 slotFluidInput.transferToTank(fluidTank, output, false);
                 if (output.getValue() != null) {
                     if (itemStackInSlot != null && ItemStackHelper.equalsStrict(output.getValue(), itemStackInSlot)) {
