@@ -2,7 +2,6 @@ package ru.bravazo.senergetics.common.tileentity.energy.generator.wind.area;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 
 import net.minecraft.util.ChunkCoordinates;
@@ -15,7 +14,7 @@ public class OccupiedPointState {
      * There is one shared state per dimension id, and it is created lazily. The lock only guards
      * this map.
      */
-    private static final Map<Integer, OccupiedPointState> states = new WeakHashMap<>();
+    private static final Map<Integer, OccupiedPointState> states = new HashMap<>();
     private static final ReentrantLock statesLock = new ReentrantLock();
 
     public static OccupiedPointState from(World world) {
