@@ -113,7 +113,9 @@ public abstract class TileEntityCrystallizer<T extends TileEntityCrystallizer<T,
             if (itemStackInSlot == null || itemStackInSlot.field_77994_a < itemStackInSlot.func_77976_d()) {
                 // The first call is a simulation (true); the real transfer repeats it with false
                 // only if the container slot can still take an item.
-                if (slotFluidInput.transferToTank(fluidTank, output, true) && canDrain()) {
+                if (slotFluidInput.transferToTank(fluidTank, output, true) && canDrain()
+                        && (output.getValue() == null || itemStackInSlot == null
+                        || ItemStackHelper.equalsStrict(output.getValue(), itemStackInSlot))) {
                     // simulation passed and the container slot has room, drain for real
                     slotFluidInput.transferToTank(fluidTank, output,  false);
     
@@ -128,7 +130,7 @@ public abstract class TileEntityCrystallizer<T extends TileEntityCrystallizer<T,
     
                         // The slot is overwritten with the output stack, which carries the merged
                         // count when it matched the old contents. A different container type
-                        // replaces the old stack.
+                        // is never drained while the slot holds another stack.
                         func_70299_a(1, output.getValue());
                     }
                 }
