@@ -86,7 +86,8 @@ public abstract class TileEntityEnricher<T extends TileEntityEnricher<T, I>, I e
                 MutableObject<ItemStack> output = new MutableObject<>();
                 // The first call passes true and the second false. The container is transferred
                 // only after the first call succeeds and canDrain allows it.
-                if (slotFluidInput.transferToTank(fluidTank, output, true) && canDrain()) {
+                if (slotFluidInput.transferToTank(fluidTank, output, true) && canDrain()
+                        && (output.getValue() == null || stackInSlot == null || ItemStackHelper.equalsStrict(output.getValue(), stackInSlot))) {
                     slotFluidInput.transferToTank(fluidTank, output, false);
                     if (output.getValue() != null) {
                         // An emptied container equal to the stack already in slot 4 is merged into
@@ -165,7 +166,7 @@ public abstract class TileEntityEnricher<T extends TileEntityEnricher<T, I>, I e
             // The recipe's fluid is drained once, at completion, not on each tick.
             fluidTank.drain(ForgeDirection.UNKNOWN, recipe.getFluidUsage(), true);
             resetRecipe();
-        } else if (ItemStackHelper.equalsStrict(stackInput, stackOutput) && stackInput.func_77976_d() > stackInput.field_77994_a) {
+        } else if (ItemStackHelper.equalsStrict(stackInput, stackOutput) && stackInput.func_77976_d() >= stackInput.field_77994_a + stackOutput.field_77994_a) {
             stackOutput.field_77994_a += stackInput.field_77994_a;
             fluidTank.drain(ForgeDirection.UNKNOWN, recipe.getFluidUsage(), true);
             inventory.func_70299_a(2, stackOutput);
