@@ -128,9 +128,9 @@ public class TileEntityMatterReplicator extends TileEntityMachine<TileEntityMatt
     }
 
     private void checkRecipe() {
-        // The lookup runs only when no output is pending. An empty result leaves the current
-        // recipe as it is.
-        if (this.itemStackOutput == null && inventory.hasStackInSlot(6)) {
+        // The lookup runs only when no output is pending and no points are charged for the
+        // current recipe. An empty result leaves the current recipe as it is.
+        if (this.itemStackOutput == null && (this.recipe == null || !this.matterUsed) && inventory.hasStackInSlot(6)) {
             SEnergetics.getInstance().getRegistry().getRecipeManagerMatterReplicator().findRecipe(inventory.func_70301_a(6)).ifPresent(recipe -> {
                 this.recipe = recipe;
             });
