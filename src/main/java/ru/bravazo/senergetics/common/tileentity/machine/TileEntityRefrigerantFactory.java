@@ -168,7 +168,8 @@ public class TileEntityRefrigerantFactory extends TileEntityMachine<TileEntityRe
 
         ItemStack stackOutput = inventory.func_70301_a(2);
         if (stackOutput == null) return true;
-        return ItemStackHelper.equalsStrict(stackOutput, output.getValue());
+        return ItemStackHelper.equalsStrict(stackOutput, output.getValue())
+                && stackOutput.field_77994_a + output.getValue().field_77994_a <= stackOutput.func_77976_d();
     }
 
     private void processCoolantTankExtract() {
@@ -205,14 +206,14 @@ public class TileEntityRefrigerantFactory extends TileEntityMachine<TileEntityRe
     }
 
     private void convertWater() {
-        // Progress resets to 0 whenever input runs short or the output tank is full, so an
-        // interrupted batch always starts over.
+        // Progress resets to 0 whenever input runs short or the output tank has no room for a
+        // whole batch, so an interrupted batch always starts over.
         if (!waterTank.hasFluid(properties.getWaterToDistillConvert())) {
             workingTicksDistill = 0;
             return;
         }
 
-        if (distilledWaterTank.isFull()) {
+        if (distilledWaterTank.fill(ForgeDirection.UNKNOWN, new FluidStack(BlocksItems.getFluid(InternalName.fluidDistilledWater), properties.getWaterToDistillConvert()), false) < properties.getWaterToDistillConvert()) {
             workingTicksDistill = 0;
             return;
         }
@@ -237,7 +238,7 @@ public class TileEntityRefrigerantFactory extends TileEntityMachine<TileEntityRe
             return;
         }
 
-        if (coolantTank.isFull()) {
+        if (coolantTank.fill(ForgeDirection.UNKNOWN, new FluidStack(BlocksItems.getFluid(InternalName.fluidCoolant), properties.getDistillToCoolantConvert()), false) < properties.getDistillToCoolantConvert()) {
             workingTicksCoolant = 0;
             return;
         }
