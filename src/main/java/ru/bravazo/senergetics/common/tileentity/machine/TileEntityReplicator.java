@@ -198,7 +198,8 @@ public abstract class TileEntityReplicator<T extends TileEntityReplicator<T, I>,
             return true;
         }
 
-        return ItemStackHelper.equalsStrict(stackOutput, output.getValue());
+        return ItemStackHelper.equalsStrict(stackOutput, output.getValue())
+               && stackOutput.field_77994_a + output.getValue().field_77994_a <= stackOutput.func_77976_d();
     }
 
     @Override
