@@ -2,6 +2,7 @@ package ru.bravazo.senergetics.common.tileentity.machine;
 
 import com.mojang.authlib.GameProfile;
 
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import net.minecraft.entity.EntityLivingBase;
@@ -154,7 +155,7 @@ public class TileEntitySpawner extends TileEntityMachine<TileEntitySpawner, Inve
             //Создаем игрока SEnergetics (если он еще не создан).
             if (fakePlayer == null) {
                 //Связываем с сервере
-                fakePlayer = FakePlayerFactory.get((WorldServer) field_145850_b, new GameProfile(UUID.randomUUID(), "SEnergetics"));
+                fakePlayer = FakePlayerFactory.get((WorldServer) field_145850_b, new GameProfile(UUID.nameUUIDFromBytes("SEnergetics".getBytes(StandardCharsets.UTF_8)), "SEnergetics"));
 
                 //Позиция там же что и блок
                 fakePlayer.func_70107_b(field_145851_c, field_145848_d, field_145849_e);
@@ -247,6 +248,9 @@ public class TileEntitySpawner extends TileEntityMachine<TileEntitySpawner, Inve
             } catch (EntityProviderException e) {
                 SEnergetics.getInstance().getLogger().error("Failed to read EntityProvider", e);
             }
+        } else {
+            entityProvider = null;
+            entityCreated = null;
         }
     }
 
@@ -355,7 +359,8 @@ public class TileEntitySpawner extends TileEntityMachine<TileEntitySpawner, Inve
             //Создаем типизированный Entity
             entityCreated = entityProvider.create(field_145850_b, field_145851_c, field_145848_d, field_145849_e);
         } catch (EntityProviderException ignore) {
-            //Тут лишнего ничего
+            //Сбрасываем старый энтити
+            entityCreated = null;
         }
     }
 
