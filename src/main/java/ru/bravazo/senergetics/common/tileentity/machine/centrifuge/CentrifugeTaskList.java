@@ -57,9 +57,12 @@ public class CentrifugeTaskList implements INBTWritable {
 
     private double calcProgress() {
         // Progress is the sum of counters divided by size × ticks. Two tasks at 50 and 100 out of
-        // 100 give 150 / 200 = 0.75. An empty list gives 0 / 0 = NaN, and counters can reach ticks
+        // 100 give 150 / 200 = 0.75. An empty list gives 0, and counters can reach ticks
         // + 1, so the value can pass 1.
         double max = size() * tileEntity.getTicksToProcess();
+        if (max == 0) {
+            return 0;
+        }
         double current = tasks.stream()
                 .mapToDouble(CentrifugeTask::getTickCounter)
                 .sum();
