@@ -211,7 +211,8 @@ public abstract class TileEntityGeneratorFluid<T extends TileEntityGeneratorFlui
 
     @Override
     public FluidStack drain(ForgeDirection forgeDirection, FluidStack fluidStack, boolean doDrain) {
-        // The fluid type in the request is ignored; only its amount is drained.
+        // Only a request matching the stored fluid type is served, up to its amount.
+        if (fluidStack == null || !fluidStack.isFluidEqual(fluidTank.getFluid())) return null;
         return fluidTank.drain(fluidStack.amount, doDrain);
     }
 
