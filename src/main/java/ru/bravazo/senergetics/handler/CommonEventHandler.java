@@ -102,6 +102,10 @@ public class CommonEventHandler extends AbstractEventHandler<SEnergetics>
                         });
 
                 // Runs only after every filtered drop has been offered to the spawner.
+                event.drops.stream()
+                        .filter(entityItem -> !entityItem.field_70128_L)
+                        .forEach(world::func_72838_d);
+
                 event.setCanceled(true);
             }
         }
