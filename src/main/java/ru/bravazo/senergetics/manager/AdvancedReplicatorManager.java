@@ -1,5 +1,6 @@
 package ru.bravazo.senergetics.manager;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -39,7 +40,7 @@ public class AdvancedReplicatorManager {
     public Collection<AdvancedPattern> getPatterns() {
         lock.lock();
         try {
-            return patterns.values();
+            return new ArrayList<>(patterns.values());
         } finally {
             lock.unlock();
         }
