@@ -23,6 +23,6 @@ public class GuiContainerGeneratorFluidNeutronium
     @Override
     protected void fillProcessingSuggestion(TileEntityGeneratorFluidNeutronium tileEntity, List<String> suggestion) {
         suggestion.add("Информация о работе:");
-        suggestion.add("§7" + "Статус: §e" + (tileEntity.isPaused() ? "На паузе" : ("выполнено на " + tileEntity.getEnergyFillPercent())) + "%");
+        suggestion.add("§7" + "Статус: §e" + (tileEntity.isPaused() ? "На паузе" : ("выполнено на " + tileEntity.getEnergyFillPercent() + "%")));
     }
 }

@@ -23,6 +23,6 @@ public class GuiContainerGeneratorFluidNitrogen
     @Override
     protected void fillProcessingSuggestion(TileEntityGeneratorFluidNitrogen tileEntity, List<String> suggestion) {
         suggestion.add("Информация о работе:");
-        suggestion.add("§7" + "Статус: §e" + (tileEntity.isPaused() ? "На паузе" : ("выполнено на " + tileEntity.getEnergyFillPercent())) + "%");
+        suggestion.add("§7" + "Статус: §e" + (tileEntity.isPaused() ? "На паузе" : ("выполнено на " + tileEntity.getEnergyFillPercent() + "%")));
     }
 }
