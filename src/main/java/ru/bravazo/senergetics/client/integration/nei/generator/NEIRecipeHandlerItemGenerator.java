@@ -15,6 +15,7 @@ import ru.bravazo.senergetics.common.block.container.machine.generator.BlockGene
 import ru.bravazo.senergetics.common.tileentity.machine.generator.TileEntityGeneratorItem;
 import ru.bravazo.senergetics.config.property.generator.item.PropertyItemGenerator;
 import ru.bravazo.senergetics.util.TranslateUtils;
+import ru.bravazo.simplecore.api.util.ItemStackHelper;
 import ru.bravazo.simplecore.api.util.StringUtils;
 
 /**
@@ -72,14 +73,14 @@ public abstract class NEIRecipeHandlerItemGenerator extends NEIRecipeHandler {
      */
     @Override
     public void loadRecipesByInput(ItemStack itemStackInput) {
-        if (ItemStack.func_77989_b(itemStackInput, itemStackOutput)) {
+        if (ItemStackHelper.equalsFast(itemStackInput, itemStackOutput)) {
             addRecipe(new NEIRecipeItemGenerator(itemStackOutput));
         }
     }
 
     @Override
     public void loadRecipesByOutput(ItemStack itemStackOutput) {
-        if(ItemStack.func_77989_b(itemStackOutput, this.itemStackOutput)) {
+        if(ItemStackHelper.equalsFast(itemStackOutput, this.itemStackOutput)) {
             addRecipe(new NEIRecipeItemGenerator(this.itemStackOutput));
         }
     }

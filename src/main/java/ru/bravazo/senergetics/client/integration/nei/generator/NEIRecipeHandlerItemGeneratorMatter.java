@@ -18,6 +18,7 @@ import ru.bravazo.senergetics.common.tileentity.machine.generator.item.TileEntit
 import ru.bravazo.senergetics.config.property.generator.item.PropertyItemGeneratorMatter;
 import ru.bravazo.senergetics.registry.material.Material;
 import ru.bravazo.senergetics.util.TranslateUtils;
+import ru.bravazo.simplecore.api.util.ItemStackHelper;
 import ru.bravazo.simplecore.api.util.StringUtils;
 
 /**
@@ -71,7 +72,7 @@ public class NEIRecipeHandlerItemGeneratorMatter extends NEIRecipeHandler {
     @Override
     public void loadRecipesByInput(ItemStack itemStackInput) {
         ItemStack itemStackMatter = material.getItemStack(Material.Type.MATTER);
-        if (ItemStack.func_77989_b(itemStackInput, itemStackMatter)) {
+        if (ItemStackHelper.equalsFast(itemStackInput, itemStackMatter)) {
             addRecipe(new NEIRecipeMatterGenerator(itemStackMatter));
         }
     }
@@ -79,7 +80,7 @@ public class NEIRecipeHandlerItemGeneratorMatter extends NEIRecipeHandler {
     @Override
     public void loadRecipesByOutput(ItemStack itemStackOutput) {
         ItemStack itemStackMatter = material.getItemStack(Material.Type.MATTER);
-        if (ItemStack.func_77989_b(itemStackOutput, itemStackMatter)) {
+        if (ItemStackHelper.equalsFast(itemStackOutput, itemStackMatter)) {
             addRecipe(new NEIRecipeMatterGenerator(itemStackMatter));
         }
     }
