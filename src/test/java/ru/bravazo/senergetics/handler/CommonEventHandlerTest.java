@@ -126,6 +126,22 @@ class CommonEventHandlerTest extends ModTest
         assertEquals(12, count(spawner, Items.field_151103_aS));
     }
 
+    @Test
+    void dropsThatDoNotFitInTheSpawnerStayInTheWorld()
+    {
+        TileEntitySpawner spawner = place(BlockSpawnerNew.class, 5, 64, 5);
+        for (int slot = 8; slot < spawner.func_70302_i_(); slot++)
+        {
+            spawner.func_70299_a(slot, new ItemStack(Items.field_151032_g, 64));
+        }
+
+        LivingDropsEvent event = dropsOfSpawnerMob(new ItemStack(Items.field_151103_aS, 3));
+
+        assertTrue(event.isCanceled());
+        assertTrue(world.field_72996_f.stream().anyMatch(e -> e instanceof EntityItem && !e.field_70128_L
+                && ((EntityItem) e).func_92059_d().func_77973_b() == Items.field_151103_aS && ((EntityItem) e).func_92059_d().field_77994_a == 3));
+    }
+
     private LivingDropsEvent dropsOfSpawnerMob(ItemStack... stacks)
     {
         EntitySkeleton mob = new EntitySkeleton(world);

@@ -4,8 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import net.minecraft.init.Blocks;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.util.ForgeDirection;
+import net.minecraftforge.fluids.FluidContainerRegistry;
 import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
 
@@ -68,6 +72,23 @@ class TileEntityCoolerTest extends ModTest
         assertEquals(20, loaded.getCooling(), 1e-9);
         assertEquals(6, loaded.getFluidTank().getFluidAmount());
         assertEquals(940, loaded.getEnergy(), 1e-9);
+    }
+
+    @Test
+    void containerWaitsWhileTheOutputSlotHoldsAnotherItem()
+    {
+        // Another mod's nitrogen canister (1000 mB).
+        ItemStack empty = new ItemStack(new Item());
+        ItemStack full = new ItemStack(new Item());
+        FluidContainerRegistry.registerFluidContainer(nitrogen(1_000), full, empty);
+
+        TileEntityCooler cooler = place(BlockCoolerNew.class, 0, 64, 0);
+        cooler.func_70299_a(1, new ItemStack(Blocks.field_150346_d, 5));
+        cooler.func_70299_a(0, full.func_77946_l());
+        world.tick(3);
+        assertEquals(5, cooler.func_70301_a(1).field_77994_a);
+        assertNotNull(cooler.func_70301_a(0));
+        assertEquals(0, cooler.getFluidTank().getFluidAmount());
     }
 
     private static FluidStack nitrogen(int amount)

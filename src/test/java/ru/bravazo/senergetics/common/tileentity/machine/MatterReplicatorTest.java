@@ -9,7 +9,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cpw.mods.fml.common.FMLCommonHandler;
 
+import java.util.List;
+import java.util.Map;
+
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.common.util.ForgeDirection;
 
@@ -18,6 +22,8 @@ import org.junit.jupiter.api.Test;
 import ru.bravazo.senergetics.ModTest;
 import ru.bravazo.senergetics.common.block.container.machine.BlockMatterReplicatorNew;
 import ru.bravazo.senergetics.common.inventory.container.ContainerMatterReplicator;
+import ru.bravazo.senergetics.config.property.PropertyItem;
+import ru.bravazo.senergetics.config.property.recipe.PropertyMatterReplicatorRecipe;
 import ru.bravazo.senergetics.manager.network.MessagePlayPause;
 import ru.bravazo.senergetics.registry.material.Material;
 
@@ -105,6 +111,32 @@ class MatterReplicatorTest extends ModTest
         assertEquals(300, loaded.getMatterPoints().getPoints("light-blue"), "the loaded cycle is not charged again");
         run(loaded, loaded.getTicksToProcess() - 15);
         assertNotNull(loaded.func_70301_a(7), "progress kept: done within the cycle's remaining ticks");
+    }
+
+    @Test
+    void templateSwappedAfterChargingStillGivesTheChargedItem()
+    {
+        List<PropertyMatterReplicatorRecipe> recipes = mod.getConfig().getRecipes().getReplicatorRecipes();
+        recipes.add(PropertyMatterReplicatorRecipe.builder()
+                .matterRequired(Map.of("red", 1_000))
+                .output(new PropertyItem("minecraft:diamond", 1))
+                .build());
+        mod.getRegistry().getRecipeManagerMatterReplicator().build(recipes);
+        try
+        {
+            TileEntityMatterReplicator tile = place(BlockMatterReplicatorNew.class, X, Y, Z);
+            fillMatterForOneStone(tile);
+            run(tile, 20);
+            assertEquals(180, tile.getMatterPoints().getPoints("red"), "stone charged");
+            tile.func_70299_a(6, new ItemStack(Items.field_151045_i));
+            run(tile, tile.getTicksToProcess() + 30);
+            assertEquals(Blocks.field_150348_b, net.minecraft.block.Block.func_149634_a(tile.func_70301_a(7).func_77973_b()), "the charged stone, not a diamond");
+        }
+        finally
+        {
+            recipes.remove(recipes.size() - 1);
+            mod.getRegistry().getRecipeManagerMatterReplicator().build(recipes);
+        }
     }
 
     private void fillMatterForOneStone(TileEntityMatterReplicator tile)

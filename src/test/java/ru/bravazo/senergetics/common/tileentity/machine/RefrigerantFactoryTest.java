@@ -93,6 +93,26 @@ class RefrigerantFactoryTest extends ModTest
         assertNull(loaded.func_70301_a(4));
     }
 
+    @Test
+    void batchesWaitForRoomAndBucketsStackOnlyToTheirLimit()
+    {
+        TileEntityRefrigerantFactory tile = place(BlockRefrigerantFactoryNew.class, X, Y, Z);
+        int coolant = tile.getCoolantTank().getCapacity() - 500;
+        tile.getCoolantTank().fill(new FluidStack(BlocksItems.getFluid(InternalName.fluidCoolant), coolant), true);
+        tile.getDistilledWaterTank().fill(new FluidStack(BlocksItems.getFluid(InternalName.fluidDistilledWater), 1000), true);
+        tile.func_70299_a(4, lapis(4));
+        run(tile, 102);
+        assertEquals(1000, tile.getDistilledWaterTank().getFluidAmount(), "no room for 1000 mB of coolant: nothing used");
+        assertEquals(4, tile.func_70301_a(4).field_77994_a);
+        assertEquals(coolant, tile.getCoolantTank().getFluidAmount());
+
+        tile.func_70299_a(0, new ItemStack(Items.field_151131_as));
+        tile.func_70299_a(2, new ItemStack(Items.field_151133_ar, 16));
+        run(tile, 1);
+        assertEquals(16, tile.func_70301_a(2).field_77994_a, "buckets stack to 16");
+        assertEquals(Items.field_151131_as, tile.func_70301_a(0).func_77973_b(), "the water bucket waits");
+    }
+
     private static ItemStack cells(int size)
     {
         return new ItemStack(Ic2Items.cell.func_77973_b(), size, Ic2Items.cell.func_77960_j());

@@ -164,6 +164,20 @@ class ReplicatorTest extends ModTest
     }
 
     /** 1000 matter is 1000 mB; summing 0.0001 per tick in doubles may buy one more millibucket. */
+    @Test
+    void fullStackOfEmptyCellsStopsEmptyingCapsules()
+    {
+        TileEntityReplicatorAdvanced tile = place(BlockReplicatorAdvancedNew.class, 0, 64, 0);
+        ItemStack empty = Ic2Items.cell.func_77946_l();
+        empty.field_77994_a = empty.func_77976_d();
+        tile.func_70299_a(1, empty);
+        tile.func_70299_a(0, Ic2Items.uuMatterCell.func_77946_l());
+        run(1, tile);
+        assertEquals(empty.func_77976_d(), tile.func_70301_a(1).field_77994_a);
+        assertNotNull(tile.func_70301_a(0));
+        assertEquals(0, tile.getMatterTank().getFluidAmount());
+    }
+
     private static void assertUsedOneCopy(int filled, TileEntityReplicator<?, ?> tile)
     {
         int used = filled - tile.getMatterTank().getFluidAmount();

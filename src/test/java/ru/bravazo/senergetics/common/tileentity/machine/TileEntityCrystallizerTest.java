@@ -2,11 +2,15 @@ package ru.bravazo.senergetics.common.tileentity.machine;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import net.minecraft.init.Blocks;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.common.util.ForgeDirection;
+import net.minecraftforge.fluids.FluidContainerRegistry;
 import net.minecraftforge.fluids.FluidStack;
 
 import org.junit.jupiter.api.Test;
@@ -88,6 +92,23 @@ class TileEntityCrystallizerTest extends ModTest
         assertTrue(loaded.isOverheated());
         assertEquals(3, loaded.getProcessedTicks());
         assertFalse(crystallizer.isOverheated());
+    }
+
+    @Test
+    void containerWaitsWhileTheContainerSlotHoldsAnotherItem()
+    {
+        // Another mod's neutronium canister (1000 mB).
+        ItemStack empty = new ItemStack(new Item());
+        ItemStack full = new ItemStack(new Item());
+        FluidContainerRegistry.registerFluidContainer(neutronium(1_000), full, empty);
+
+        TileEntityCrystallizerNeutronium crystallizer = place(BlockCrystallizerNeutroniumNew.class, 0, 64, 0);
+        crystallizer.func_70299_a(1, new ItemStack(Blocks.field_150346_d, 5));
+        crystallizer.func_70299_a(0, full.func_77946_l());
+        world.tick(3);
+        assertEquals(5, crystallizer.func_70301_a(1).field_77994_a);
+        assertNotNull(crystallizer.func_70301_a(0));
+        assertEquals(0, crystallizer.getFluidTank().getFluidAmount());
     }
 
     private static FluidStack neutronium(int amount)

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import net.minecraft.init.Blocks;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.Item;
@@ -18,6 +20,8 @@ import org.junit.jupiter.api.Test;
 import ru.bravazo.senergetics.ModTest;
 import ru.bravazo.senergetics.common.block.container.machine.enricher.BlockEnricherSannariumNew;
 import ru.bravazo.senergetics.common.tileentity.machine.enricher.TileEntityEnricherSannarium;
+import ru.bravazo.senergetics.config.property.PropertyItem;
+import ru.bravazo.senergetics.config.property.recipe.PropertyRecipeEnricher;
 
 /** The default sannarium recipe: grass + sand + 1000 mB sannarium, 140 ticks, gives stone. */
 class TileEntityEnricherTest extends ModTest
@@ -88,6 +92,39 @@ class TileEntityEnricherTest extends ModTest
         assertNull(enricher.func_70301_a(3));
         assertSame(empty.func_77973_b(), enricher.func_70301_a(4).func_77973_b());
         assertEquals(3, enricher.getProcessingTicks());
+
+        // The next canister waits while slot 4 holds another kind of item.
+        enricher.func_70299_a(4, new ItemStack(Blocks.field_150346_d, 5));
+        enricher.func_70299_a(3, full.func_77946_l());
+        world.tick(3);
+        assertEquals(5, enricher.func_70301_a(4).field_77994_a);
+        assertEquals(1_000, enricher.getFluidTank().getFluidAmount());
+    }
+
+    @Test
+    void outputWaitsWhenTheRecipesItemsDoNotFitTheOutputStack()
+    {
+        List<PropertyRecipeEnricher> recipes = mod.getConfig().getRecipes().getEnricherRecipes("sannarium");
+        PropertyItem output = recipes.get(0).getOutput();
+        recipes.get(0).setOutput(new PropertyItem("minecraft:stone", 2));
+        mod.getRegistry().getRecipeManagerEnricherSannarium().build(recipes);
+        try
+        {
+            TileEntityEnricherSannarium enricher = place(BlockEnricherSannariumNew.class, 0, 64, 0);
+            enricher.func_70299_a(2, new ItemStack(Blocks.field_150348_b, 63));
+            enricher.func_70299_a(0, new ItemStack(Blocks.field_150349_c));
+            enricher.func_70299_a(1, new ItemStack(Blocks.field_150354_m));
+            enricher.fill(ForgeDirection.UNKNOWN, sannarium(2_000), true);
+            enricher.injectEnergy(ForgeDirection.UNKNOWN, 40_000, 512);
+            world.tick(150);
+            assertEquals(63, enricher.func_70301_a(2).field_77994_a);
+            assertEquals(2_000, enricher.getFluidTank().getFluidAmount());
+        }
+        finally
+        {
+            recipes.get(0).setOutput(output);
+            mod.getRegistry().getRecipeManagerEnricherSannarium().build(recipes);
+        }
     }
 
     @Test

@@ -131,6 +131,9 @@ class TileEntityQueryTest extends ModTest
         container.func_75141_a(0, scanner);
         world.tick(units + 30);
         assertEquals(units, coal(quarry));
+        // Pipes take the mined coal from the sides, never from the top.
+        assertTrue(quarry.func_102008_b(3, quarry.func_70301_a(3), 2));
+        assertFalse(quarry.func_102008_b(3, quarry.func_70301_a(3), 1));
         assertTrue(mine.isEmpty());
         assertEquals(40_000 - 20.0 * units, quarry.getEnergyStored());
         // The screen reads the scanner, which follows the mine.

@@ -63,6 +63,20 @@ class ItemElectricTreeTapTest extends ModTest
         assertEquals(0, rubberHeld());
     }
 
+    @Test
+    void tapStopsAtTheLogsItsChargePaysFor()
+    {
+        ItemElectricTreeTap tap = (ItemElectricTreeTap) GameRegistry.findItem("senergetics", "electric_treetap");
+        ItemStack stack = charged(tap, 100);
+        column(new int[]{2, 0, 5});
+
+        assertTrue(useOnServer(tap, stack, 0, 64, 0));
+
+        assertEquals(8, world.func_72805_g(0, 64, 0));
+        assertEquals(5, world.func_72805_g(0, 66, 0), "no charge left for the second log");
+        assertEquals(0, ElectricItem.manager.getCharge(stack), 1e-9);
+    }
+
     private ItemStack charged(ItemElectricTreeTap tap, double eu)
     {
         ItemStack stack = new ItemStack(tap);

@@ -73,6 +73,21 @@ class ItemNanoAnalyzerTest extends ModTest
     }
 
     @Test
+    void analyzerWithLessThanTheScanCostReportsNothing()
+    {
+        ItemNanoAnalyzer analyzer = (ItemNanoAnalyzer) GameRegistry.findItem("senergetics", "nano-analyzer");
+        ItemStack stack = charged(analyzer, 500);
+        TileEntityCrop crop = new TileEntityCrop();
+        crop.setCrop(WHEAT);
+        world.func_147455_a(0, 64, 0, crop);
+
+        assertTrue(analyzer.onItemUseFirst(stack, player, world, 0, 64, 0, 1, 0.5f, 0.5f, 0.5f));
+
+        assertTrue(player.receivedMessages.isEmpty());
+        assertEquals(500, ElectricItem.manager.getCharge(stack), 1e-9);
+    }
+
+    @Test
     void screenScansSeedsAsFarAsTheChargeGoes()
     {
         ItemNanoAnalyzer analyzer = (ItemNanoAnalyzer) GameRegistry.findItem("senergetics", "nano-analyzer");

@@ -6,10 +6,14 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ic2.core.Ic2Items;
+import ic2.core.init.BlocksItems;
+import ic2.core.init.InternalName;
 
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.common.util.ForgeDirection;
+import net.minecraftforge.fluids.FluidRegistry;
+import net.minecraftforge.fluids.FluidStack;
 
 import org.junit.jupiter.api.Test;
 
@@ -136,6 +140,18 @@ class TileEntityGeneratorFluidTest extends ModTest
             property.setFluidGenerationForCycle(oldPerCycle);
             property.setEnergyForCycle(oldEnergy);
         }
+    }
+
+    @Test
+    void pipesDrainOnlyTheGeneratedFluid()
+    {
+        TileEntityGeneratorFluidMatter generator = place(BlockGeneratorFluidMatterNew.class, 0, 64, 0);
+        FluidStack uu = new FluidStack(BlocksItems.getFluid(InternalName.fluidUuMatter), 1000);
+        generator.getFluidTank().fill(uu, true);
+        assertNull(generator.drain(ForgeDirection.UNKNOWN, new FluidStack(FluidRegistry.WATER, 100), true));
+        assertNull(generator.drain(ForgeDirection.UNKNOWN, (FluidStack) null, true));
+        assertEquals(1000, generator.getFluidTank().getFluidAmount());
+        assertEquals(100, generator.drain(ForgeDirection.UNKNOWN, new FluidStack(uu, 100), true).amount);
     }
 
     private static ItemStack cells(ItemStack stack, int size)
