@@ -14,7 +14,7 @@ public class NBTTagDouble extends NBTBase.NBTPrimitive {
     public byte func_150290_f() { return (byte) data; }
     public double func_150286_g() { return data; }
     public float func_150288_h() { return (float) data; }
-    public String toString() { return "" + data + "d"; }
+    public String toString() { return data + "d"; }
     public boolean equals(Object o) { return o instanceof NBTTagDouble && ((NBTTagDouble) o).data == data; }
     public int hashCode() { return Double.hashCode(data); }
 }

@@ -13,8 +13,8 @@ public class NBTTagFloat extends NBTBase.NBTPrimitive {
     public short func_150289_e() { return (short) data; }
     public byte func_150290_f() { return (byte) data; }
     public double func_150286_g() { return data; }
-    public float func_150288_h() { return (float) data; }
-    public String toString() { return "" + data + "f"; }
+    public float func_150288_h() { return data; }
+    public String toString() { return data + "f"; }
     public boolean equals(Object o) { return o instanceof NBTTagFloat && ((NBTTagFloat) o).data == data; }
     public int hashCode() { return Double.hashCode(data); }
 }

@@ -8,13 +8,13 @@ public class NBTTagLong extends NBTBase.NBTPrimitive {
 
     public byte func_74732_a() { return 4; }
     public NBTBase func_74737_b() { return new NBTTagLong(data); }
-    public long func_150291_c() { return (long) data; }
+    public long func_150291_c() { return data; }
     public int func_150287_d() { return (int) data; }
     public short func_150289_e() { return (short) data; }
     public byte func_150290_f() { return (byte) data; }
     public double func_150286_g() { return data; }
-    public float func_150288_h() { return (float) data; }
-    public String toString() { return "" + data + "L"; }
+    public float func_150288_h() { return data; }
+    public String toString() { return data + "L"; }
     public boolean equals(Object o) { return o instanceof NBTTagLong && ((NBTTagLong) o).data == data; }
     public int hashCode() { return Double.hashCode(data); }
 }

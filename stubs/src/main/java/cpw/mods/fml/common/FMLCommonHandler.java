@@ -57,7 +57,7 @@ public class FMLCommonHandler
             return clientPlayer;
         }
         MinecraftServer server = getMinecraftServerInstance();
-        return server == null || server.func_71203_ab().field_72404_b.isEmpty() ? null : (EntityPlayerMP) server.func_71203_ab().field_72404_b.get(0);
+        return server == null || server.func_71203_ab().field_72404_b.isEmpty() ? null : server.func_71203_ab().field_72404_b.get(0);
     }
 
     public MinecraftServer getMinecraftServerInstance()

@@ -70,11 +70,10 @@ public class SimpleNetworkWrapper
         }
     }
 
-    @SuppressWarnings("unchecked")
     private static List<EntityPlayerMP> players()
     {
         MinecraftServer server = MinecraftServer.func_71276_C();
-        return server == null ? List.of() : new ArrayList<>((List<EntityPlayerMP>) server.func_71203_ab().field_72404_b);
+        return server == null ? List.of() : new ArrayList<>(server.func_71203_ab().field_72404_b);
     }
 
     /**

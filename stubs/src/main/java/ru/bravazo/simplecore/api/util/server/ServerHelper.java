@@ -2,7 +2,6 @@
 package ru.bravazo.simplecore.api.util.server;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.stream.Stream;
 
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -12,10 +11,9 @@ public final class ServerHelper {
     private ServerHelper() {}
 
     /** The players on the running server (none without a server). */
-    @SuppressWarnings("unchecked")
     public static Stream<EntityPlayerMP> playersStream() {
         MinecraftServer server = MinecraftServer.func_71276_C();
         if (server == null) return Stream.empty();
-        return new ArrayList<EntityPlayerMP>((List<EntityPlayerMP>) server.func_71203_ab().field_72404_b).stream();
+        return new ArrayList<>(server.func_71203_ab().field_72404_b).stream();
     }
 }
