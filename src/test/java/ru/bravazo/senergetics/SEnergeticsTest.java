@@ -26,7 +26,7 @@ import ru.bravazo.senergetics.manager.query.mine.MineProvider;
 
 class SEnergeticsTest extends ModTest
 {
-    /** Job 1: the start writes the configs, registers blocks, items, messages, the gui handler and the command. */
+    /** The start writes the configs, registers blocks, items, messages, the gui handler and the command. */
     @Test
     void startRegistersTheMod()
     {

@@ -24,7 +24,7 @@ import ru.bravazo.senergetics.registry.material.Material;
 
 class CreativeTabTest extends ModTest
 {
-    /** Job 7: each tab lists its own blocks and items, and shows its icon. */
+    /** Each tab lists its own blocks and items, and shows its icon. */
     @Test
     void tabsListTheirBlocksAndItems()
     {

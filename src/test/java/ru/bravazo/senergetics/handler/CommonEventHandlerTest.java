@@ -37,7 +37,7 @@ class CommonEventHandlerTest extends ModTest
 {
     private static final String SKELETON = EntitySkeleton.class.getName();
 
-    /** Job 35: mob debug appends the mob's spawner entry (written and synced); the mob scanner then holds that mob, which is gone. */
+    /** Mob debug appends the mob's spawner entry (written and synced); the mob scanner then holds that mob, which is gone. */
     @Test
     void mobDebugConfiguresMobAndScannerTakesIt() throws Exception
     {
@@ -89,7 +89,7 @@ class CommonEventHandlerTest extends ModTest
         assertEquals(2, player.receivedMessages.size());
     }
 
-    /** Job 36: drops of a spawner's mob go into its loot slots (doubled by a looting card) and are not spawned. */
+    /** Drops of a spawner's mob go into its loot slots (doubled by a looting card) and are not spawned. */
     @Test
     void spawnerMobDropsGoIntoSpawner()
     {

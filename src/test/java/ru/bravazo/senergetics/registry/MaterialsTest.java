@@ -28,7 +28,7 @@ import ru.bravazo.senergetics.registry.material.Material.Type;
 
 class MaterialsTest extends ModTest
 {
-    /** Job 4: tungsten's items, blocks, ore dictionary names, smelting, crafting and IC2 machine recipes. */
+    /** Tungsten's items, blocks, ore dictionary names, smelting, crafting and IC2 machine recipes. */
     @Test
     void registrationGivesMaterialsTheirItemsBlocksAndRecipes()
     {

@@ -43,7 +43,7 @@ class OreGenerationTest extends ModTest
         property.setGenerating(savedGenerating);
     }
 
-    /** Job 5: an enabled ore's veins go into a generating chunk's stone; disabled, none. */
+    /** An enabled ore's veins go into a generating chunk's stone; disabled, none. */
     @Test
     void enabledOreGeneratesInAChunk()
     {

@@ -37,7 +37,7 @@ import ru.bravazo.simplecore.api.gui.IHasGui;
 
 class NEIConfigurerTest extends ModTest
 {
-    /** Job 40: every handler registered at login lists all its recipes by its id, and each by its results and by its first ingredient. */
+    /** Every handler registered at login lists all its recipes by its id, and each by its results and by its first ingredient. */
     @Test
     void handlersListRecipesByIdOutputAndInput() throws Exception
     {

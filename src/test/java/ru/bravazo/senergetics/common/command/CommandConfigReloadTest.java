@@ -24,7 +24,7 @@ class CommandConfigReloadTest extends ModTest
 {
     private static final Path FILE = Path.of("config/senergetics/config.json");
 
-    /** Job 3: /se reload re-reads config.json and sends it to the players, whose client rebuilds its recipes. */
+    /** /se reload re-reads config.json and sends it to the players, whose client rebuilds its recipes. */
     @Test
     void reloadReadsTheFileAndSendsItToPlayers() throws IOException
     {

@@ -22,7 +22,7 @@ import ru.bravazo.senergetics.common.block.fluid.BlockFluidNitrogen;
 
 class FluidsTest extends ModTest
 {
-    /** Job 6: the mod's fluids are in FluidRegistry, the first three with blocks; nitrogen's block evaporates. */
+    /** The mod's fluids are in FluidRegistry, the first three with blocks; nitrogen's block evaporates. */
     @Test
     void fluidsAreRegisteredAndNitrogenEvaporates()
     {

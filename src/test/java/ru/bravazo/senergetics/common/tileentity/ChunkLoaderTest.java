@@ -48,7 +48,7 @@ class ChunkLoaderTest extends ModTest
         return ForgeChunkManager.getPersistentChunksFor(world).keySet();
     }
 
-    // Job 13: a ticket keeps the 3x3 chunks loaded while it lasts; the screen shows the time left.
+    // A ticket keeps the 3x3 chunks loaded while it lasts; the screen shows the time left.
     @Test
     void ticketKeepsChunksLoadedAndScreenShowsTimeLeft()
     {

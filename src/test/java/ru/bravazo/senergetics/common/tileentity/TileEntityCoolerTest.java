@@ -22,7 +22,7 @@ import ru.bravazo.senergetics.common.tileentity.machine.crystallizer.TileEntityC
 
 class TileEntityCoolerTest extends ModTest
 {
-    /** Job 21: a powered cooler with nitrogen cools the overheated crystallizer next to it, which works again. */
+    /** A powered cooler with nitrogen cools the overheated crystallizer next to it, which works again. */
     @Test
     void coolerCoolsAdjacentCrystallizer()
     {

@@ -19,7 +19,7 @@ import ru.bravazo.senergetics.config.category.CategoryMachines;
 
 class MessageConfigSyncTest extends ModTest
 {
-    /** Job 2: a login sends the server's config; the client reads it, rebuilds its recipes and registers NEI. */
+    /** A login sends the server's config; the client reads it, rebuilds its recipes and registers NEI. */
     @Test
     void loginSyncsTheServerConfigToTheClient()
     {

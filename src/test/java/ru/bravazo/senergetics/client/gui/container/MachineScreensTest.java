@@ -32,7 +32,7 @@ import ru.bravazo.simplecore.api.gui.IHasGui;
 
 class MachineScreensTest extends ModTest
 {
-    /** Job 39: every block and tool with a screen opens by its gui id as a container and a screen over the same slots. */
+    /** Every block and tool with a screen opens by its gui id as a container and a screen over the same slots. */
     @Test
     void everyGuiOpensAsContainerAndScreen()
     {

@@ -58,7 +58,7 @@ class OverlaysTest extends ModTest
         minecraft.field_71476_x = previousMouseOver;
     }
 
-    /** Job 41: the mine scanner's panel shows its mine; the solar panel's and wind generator's text shows their state. */
+    /** The mine scanner's panel shows its mine; the solar panel's and wind generator's text shows their state. */
     @Test
     void overlaysShowScannerMineAndGeneratorText()
     {

@@ -40,7 +40,7 @@ class TileRenderersTest extends ModTest
 {
     private final WorldClient client = new WorldClient(0);
 
-    /** Job 42: the five tile renderers are bound to their tiles and draw the client's copy of each, synced by its description packet. */
+    /** The five tile renderers are bound to their tiles and draw the client's copy of each, synced by its description packet. */
     @Test
     void tileRenderersDrawSyncedTiles() throws Exception
     {

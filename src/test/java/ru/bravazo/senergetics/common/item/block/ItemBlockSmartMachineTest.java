@@ -24,7 +24,7 @@ import ru.bravazo.senergetics.util.TranslateUtils;
 
 class ItemBlockSmartMachineTest extends ModTest
 {
-    /** Job 38: a machine's item block shows the energy and ticks its tile uses; a rotor shows its work time and what wear left. */
+    /** A machine's item block shows the energy and ticks its tile uses; a rotor shows its work time and what wear left. */
     @Test
     void tooltipsShowConfigValues()
     {

@@ -19,7 +19,7 @@ import ru.bravazo.senergetics.ModTest;
 
 class ItemCyclotronFuelTest extends ModTest
 {
-    /** Job 37: IC2's canner fills a fuel capsule with the fuel's recipe item (uranium) into that fuel. */
+    /** IC2's canner fills a fuel capsule with the fuel's recipe item (uranium) into that fuel. */
     @Test
     void cannerMakesFuelFromCapsuleAndRecipeItem()
     {

@@ -15,7 +15,7 @@ import ru.bravazo.simplecore.api.nbt.location.ChunkPos;
 
 class ItemMineScannerTest extends ModTest
 {
-    /** Job 34: holding use for the scan time stores the chunk's mine on the scanner; sneak-use clears it. */
+    /** Holding use for the scan time stores the chunk's mine on the scanner; sneak-use clears it. */
     @Test
     void holdingUseStoresChunkMineAndSneakUseClearsIt()
     {

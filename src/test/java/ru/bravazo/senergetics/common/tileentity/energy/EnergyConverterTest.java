@@ -42,7 +42,7 @@ class EnergyConverterTest extends ModTest
         mod.getNetworkManager().sendToServer(capacity);
     }
 
-    // Job 12: EU in, 4 RF per EU pushed into the adjacent RF receiver (a converter set to RF -> EU), EU out of that one.
+    // EU in, 4 RF per EU pushed into the adjacent RF receiver (a converter set to RF -> EU), EU out of that one.
     @Test
     void convertsEuToRfAndPushesItToNeighbour()
     {

@@ -77,7 +77,7 @@ class EnergySenderReceiverTest extends ModTest
         mod.getNetworkManager().sendToServer(message);
     }
 
-    // Job 11: linked with the binder, EU injected into the sender comes out of the receiver; the screen sets capacity and enabled.
+    // Linked with the binder, EU injected into the sender comes out of the receiver; the screen sets capacity and enabled.
     @Test
     void linkedSenderPassesEnergyToReceiver()
     {

@@ -31,7 +31,7 @@ class MatterReplicatorTest extends ModTest
 {
     private static final int X = 0, Y = 64, Z = 0;
 
-    /** Job 25: matter items become points, the stone template is copied; the play/pause button stops and resumes it. */
+    /** Matter items become points, the stone template is copied; the play/pause button stops and resumes it. */
     @Test
     void replicatesTemplateAndPausesByButton()
     {

@@ -24,7 +24,7 @@ class RefrigerantFactoryTest extends ModTest
 {
     private static final int X = 0, Y = 64, Z = 0;
 
-    /** Job 28: a water bucket becomes distilled water, then coolant, which fills an empty cell. */
+    /** A water bucket becomes distilled water, then coolant, which fills an empty cell. */
     @Test
     void makesCoolantCellsFromWater()
     {

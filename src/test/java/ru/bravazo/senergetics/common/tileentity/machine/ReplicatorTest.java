@@ -39,7 +39,7 @@ class ReplicatorTest extends ModTest
 {
     private static final int COPY_TICKS = 10_050;
 
-    /** Job 26: the advanced scans dirt, writes it to a drive; the industrial reads the drive; both copy their bound pattern. */
+    /** The advanced scans dirt, writes it to a drive; the industrial reads the drive; both copy their bound pattern. */
     @Test
     void scanDriveBindAndCopy()
     {

@@ -20,7 +20,7 @@ class SmelterTest extends ModTest
 {
     private static final int X = 0, Y = 64, Z = 0;
 
-    /** Job 29: the three inputs of the smelter recipe make its output and are used up. */
+    /** The three inputs of the smelter recipe make its output and are used up. */
     @Test
     void smeltsRecipeInputsIntoOutput()
     {

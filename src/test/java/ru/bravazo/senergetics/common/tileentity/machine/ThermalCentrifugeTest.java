@@ -23,7 +23,7 @@ class ThermalCentrifugeTest extends ModTest
 {
     private static final int X = 0, Y = 64, Z = 0;
 
-    /** Job 27: with redstone on, heat rises and the recipe's outputs come once heat passes its minimum. */
+    /** With redstone on, heat rises and the recipe's outputs come once heat passes its minimum. */
     @Test
     void heatsUpAndSeparatesStone()
     {

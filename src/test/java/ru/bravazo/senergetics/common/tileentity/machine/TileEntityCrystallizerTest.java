@@ -24,7 +24,7 @@ import ru.bravazo.simplecore.api.util.ItemStackHelper;
 
 class TileEntityCrystallizerTest extends ModTest
 {
-    /** Job 20: neutronium and EU in, heat rises, one small shard out and 1000 mB drained. */
+    /** Neutronium and EU in, heat rises, one small shard out and 1000 mB drained. */
     @Test
     void crystallizerTurnsFluidIntoSmallShard()
     {

@@ -31,7 +31,7 @@ import ru.bravazo.simplecore.api.util.ItemStackHelper;
  */
 class TileEntityCyclotronTest extends ModTest
 {
-    /** Job 24: dirt irradiated by fuels becomes 9 small dust; the task wears the fuel. */
+    /** Dirt irradiated by fuels becomes 9 small dust; the task wears the fuel. */
     @Test
     void cyclotronIrradiatesInputIntoNineSmallDust()
     {

@@ -26,7 +26,7 @@ import ru.bravazo.senergetics.config.property.recipe.PropertyRecipeEnricher;
 /** The default sannarium recipe: grass + sand + 1000 mB sannarium, 140 ticks, gives stone. */
 class TileEntityEnricherTest extends ModTest
 {
-    /** Job 22: both inputs put in through the screen, sannarium and EU in; the recipe's output comes out. */
+    /** Both inputs put in through the screen, sannarium and EU in; the recipe's output comes out. */
     @Test
     void enricherMakesRecipeOutput()
     {

@@ -44,7 +44,6 @@ class TileEntityNetherStarCollectorTest extends ModTest
         assertEquals(size, stack.field_77994_a);
     }
 
-    // Job 16
     @Test
     void witherSkullsAndSoulSandBecomeANetherStar()
     {

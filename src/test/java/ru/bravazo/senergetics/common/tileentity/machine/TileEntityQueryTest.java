@@ -113,7 +113,6 @@ class TileEntityQueryTest extends ModTest
         return count;
     }
 
-    // Job 18
     @Test
     void quarryMinesTheScannedMineUntilItDepletesAndRegenerates()
     {

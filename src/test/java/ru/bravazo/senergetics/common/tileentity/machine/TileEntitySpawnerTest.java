@@ -92,7 +92,6 @@ class TileEntitySpawnerTest extends ModTest
         return count;
     }
 
-    // Job 17
     @Test
     void spawnerKillsScannedMobsIntoLootAndExperienceThePlayerDraws()
     {

@@ -21,7 +21,7 @@ import ru.bravazo.senergetics.ModTest;
 
 class ItemElectricTreeTapTest extends ModTest
 {
-    /** Job 32: right-click rubber wood taps every wet log of the column (rubber to the player), 100 EU per tapped log. */
+    /** Right-click rubber wood taps every wet log of the column (rubber to the player), 100 EU per tapped log. */
     @Test
     void tapTakesResinFromColumnForEu()
     {

@@ -45,7 +45,7 @@ class ItemNanoAnalyzerTest extends ModTest
         }
     };
 
-    /** Job 33: right-click a planted crop: chat report of its stats, 900 EU (the level-2 scan cost). */
+    /** Right-click a planted crop: chat report of its stats, 900 EU (the level-2 scan cost). */
     @Test
     void analyzerReportsCropStatsForEu()
     {

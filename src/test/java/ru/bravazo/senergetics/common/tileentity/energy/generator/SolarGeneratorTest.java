@@ -43,7 +43,7 @@ class SolarGeneratorTest extends ModTest
         return null;
     }
 
-    // Job 8: the panel makes EU by sun, more with a collector, charges items and drops with its collector.
+    // The panel makes EU by sun, more with a collector, charges items and drops with its collector.
     @Test
     void solarPanelGeneratesChargesAndDropsWithCollector()
     {
@@ -71,7 +71,7 @@ class SolarGeneratorTest extends ModTest
                 drop.func_77978_p().func_150295_c("Inventory", 10).func_150305_b(1)).func_77973_b());
     }
 
-    // Job 9: collectors in slots 0-8 sum output and capacity.
+    // Collectors in slots 0-8 sum output and capacity.
     @Test
     void composerSumsCollectors()
     {

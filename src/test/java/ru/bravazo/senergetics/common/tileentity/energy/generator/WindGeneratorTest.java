@@ -49,7 +49,7 @@ class WindGeneratorTest extends ModTest
         return ((ItemWindRotor) rotor.func_77973_b()).getDurability(rotor);
     }
 
-    // Job 10: EU from wind by rotor, storm upgrade and blocked area; the rotor wears.
+    // EU from wind by rotor, storm upgrade and blocked area; the rotor wears.
     @Test
     void windGeneratorMakesEnergyFromWind()
     {

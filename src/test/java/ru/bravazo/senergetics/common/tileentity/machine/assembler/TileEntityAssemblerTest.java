@@ -85,7 +85,6 @@ class TileEntityAssemblerTest extends ModTest
         }
     }
 
-    // Job 15
     @Test
     void assemblersGiveOutputOnceTheRecipeEnergyIsDeliveredAndPauseOnRedstone()
     {

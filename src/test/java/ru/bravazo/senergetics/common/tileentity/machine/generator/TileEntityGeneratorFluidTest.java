@@ -24,7 +24,7 @@ import ru.bravazo.senergetics.config.property.PropertyLiquidGenerator;
 
 class TileEntityGeneratorFluidTest extends ModTest
 {
-    /** Job 19: EU in makes UU matter in the tank; an empty cell put in slot 0 through the screen comes out filled. */
+    /** EU in makes UU matter in the tank; an empty cell put in slot 0 through the screen comes out filled. */
     @Test
     void matterGeneratorMakesFluidAndFillsCells()
     {

@@ -28,7 +28,7 @@ class TileEntityGeneratorItemTest extends ModTest
 {
     private static final Item STONE = Item.func_150898_a(Blocks.field_150348_b);
 
-    /** Job 23: a matter generator with scrap and two more of its blocks in an extra slot makes 3 items per cycle. */
+    /** A matter generator with scrap and two more of its blocks in an extra slot makes 3 items per cycle. */
     @Test
     void matterGeneratorMakesItemsScaledByExtraBlocks()
     {

@@ -75,7 +75,6 @@ class TileEntitySmartMachineTest extends ModTest
         assertEquals(size, stack.field_77994_a);
     }
 
-    // Job 14
     @Test
     void everySmartMachineProcessesEightInputsInParallel()
     {

@@ -38,7 +38,7 @@ class ItemElectricDrillTest extends ModTest
     private ItemElectricDrill drill;
     private ItemStack stack;
 
-    /** Job 30: black list screen by message, then an area break: 3x3 broken, EU used, drops to the player, black-listed one deleted. */
+    /** Black list screen by message, then an area break: 3x3 broken, EU used, drops to the player, black-listed one deleted. */
     @Test
     void drillBreaksAreaAndDeletesBlackListedDrops()
     {

@@ -30,7 +30,7 @@ class ItemElectricSawTest extends ModTest
     private ItemElectricSaw saw;
     private ItemStack stack;
 
-    /** Job 31: tree mode fells the whole tree for EU, drops to the player; the chain put in the screen sets the attack damage. */
+    /** Tree mode fells the whole tree for EU, drops to the player; the chain put in the screen sets the attack damage. */
     @Test
     void sawFellsTreeAndChainSetsDamage()
     {
