@@ -1,4 +1,4 @@
-// Stand-in for NotEnoughItems''s HandlerInfo (another mod, not the real one): only the members SEnergetics calls.
+// Stand-in for NotEnoughItems's HandlerInfo (another mod, not the real one): only the members SEnergetics calls.
 package codechicken.nei.recipe;
 
 import net.minecraft.item.ItemStack;

@@ -1,6 +1,6 @@
 // Stand-in for Minecraft 1.7.10's World (host program, not the real one): keeps blocks, metadata and tile entities by
 // coordinate, entities in a list, time, weather and a Random; tick() advances time, runs scheduled block updates and
-// ticks tile entities and entities. Make one with new World(isRemote) or new World(isRemote, dimensionId).
+// ticks tile entities and entities. Make one with new World(isRemote, dimensionId) or new World(isRemote, provider).
 package net.minecraft.world;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge Mod Loader 1.7.10's Event (host program, not the real one): cancel flag and result, as the mod and EventBus use them.
+// Stand-in for Forge Mod Loader 1.7.10's Event (host program, not the real one): the cancel flag, as the mod and EventBus use it.
 package cpw.mods.fml.common.eventhandler;
 
 public class Event

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's RangedAttribute (host program, not the real one): name and default value only.
+// Stand-in for Minecraft 1.7.10's RangedAttribute (host program, not the real one): name, default value and the range it clamps to.
 package net.minecraft.entity.ai.attributes;
 
 public class RangedAttribute implements IAttribute {
