@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import net.minecraft.block.Block;
+import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
@@ -123,7 +124,7 @@ class ItemElectricDrillTest extends ModTest
         ItemStack backpackStack = new ItemStack(backpack());
         ItemBackpack.prepare(backpackStack);
         screen.func_75139_a(0).func_75215_d(backpackStack);
-        assertEquals(3, EnchantmentHelper.func_77506_a(35, stack));
+        assertEquals(3, EnchantmentHelper.func_77506_a(Enchantment.field_77346_s.field_77352_x, stack));
 
         drill.onBlockStartBreak(stack, 0, 64, 0, player);
 
@@ -134,7 +135,7 @@ class ItemElectricDrillTest extends ModTest
         assertEquals(9, backpack.getStackInSlot(0).field_77994_a);
 
         screen.func_75139_a(2).func_75215_d(null);
-        assertEquals(0, EnchantmentHelper.func_77506_a(35, stack));
+        assertEquals(0, EnchantmentHelper.func_77506_a(Enchantment.field_77346_s.field_77352_x, stack));
     }
 
     private void hold(double charge)
@@ -193,7 +194,7 @@ class ItemElectricDrillTest extends ModTest
 
     private List<EntityItem> liveDrops()
     {
-        return world.field_72996_f.stream().filter(e -> e instanceof EntityItem && !((EntityItem) e).field_70128_L)
+        return world.field_72996_f.stream().filter(e -> e instanceof EntityItem && !e.field_70128_L)
                 .map(e -> (EntityItem) e).collect(Collectors.toList());
     }
 }
