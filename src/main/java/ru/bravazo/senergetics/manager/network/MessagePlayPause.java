@@ -45,8 +45,8 @@ public class MessagePlayPause extends AbstractMessage<MessagePlayPause> {
         EntityPlayerMP player = context.getServerHandler().field_147369_b;
         if(player.field_71070_bA instanceof ContainerTileEntity) {
             ContainerTileEntity containerTile = (ContainerTileEntity)player.field_71070_bA;
-            InventoryTileEntity iTile = (InventoryTileEntity)containerTile.getInventoryTileEntity();
-            TileEntitySE tileSE = iTile.getTileEntity();
+            InventoryTileEntity inventory = (InventoryTileEntity)containerTile.getInventoryTileEntity();
+            TileEntitySE tileSE = inventory.getTileEntity();
             if(tileSE instanceof IPauseListener) {
                 ((IPauseListener)tileSE).setPaused(message.pauseValue);
             }

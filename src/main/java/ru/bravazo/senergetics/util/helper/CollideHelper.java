@@ -13,82 +13,82 @@ public class CollideHelper {
 		block.func_149719_a(worldIn,posX,posY,posZ);
 		// Both ends are moved into block-local space so the bounds are compared against the block
 		// origin; the chosen point is shifted back on return.
-		vectorFrom = vectorFrom.func_72441_c((double)(-posX), (double)(-posY), (double)(-posZ));
-		vectorTo = vectorTo.func_72441_c((double)(-posX), (double)(-posY), (double)(-posZ));
+		vectorFrom = vectorFrom.func_72441_c(-posX, -posY, -posZ);
+		vectorTo = vectorTo.func_72441_c(-posX, -posY, -posZ);
 		// One candidate per box plane; each is kept below only if it lies within that face's other
 		// two ranges, bounds inclusive.
-		Vec3 vec32 = vectorFrom.func_72429_b(vectorTo,xMin);
-		Vec3 vec33 = vectorFrom.func_72429_b(vectorTo,xMax);
-		Vec3 vec34 = vectorFrom.func_72435_c(vectorTo,yMin);
-		Vec3 vec35 = vectorFrom.func_72435_c(vectorTo,yMax);
-		Vec3 vec36 = vectorFrom.func_72434_d(vectorTo,zMin);
-		Vec3 vec37 = vectorFrom.func_72434_d(vectorTo,zMax);
+		Vec3 hitXMin = vectorFrom.func_72429_b(vectorTo,xMin);
+		Vec3 hitXMax = vectorFrom.func_72429_b(vectorTo,xMax);
+		Vec3 hitYMin = vectorFrom.func_72435_c(vectorTo,yMin);
+		Vec3 hitYMax = vectorFrom.func_72435_c(vectorTo,yMax);
+		Vec3 hitZMin = vectorFrom.func_72434_d(vectorTo,zMin);
+		Vec3 hitZMax = vectorFrom.func_72434_d(vectorTo,zMax);
 
-		if (!isVecInsideYZBounds(vec32,yMin,yMax,zMin,zMax)) {
-			vec32 = null;
+		if (!isVecInsideYZBounds(hitXMin,yMin,yMax,zMin,zMax)) {
+			hitXMin = null;
 		}
-		if (!isVecInsideYZBounds(vec33,yMin,yMax,zMin,zMax)) {
-			vec33 = null;
+		if (!isVecInsideYZBounds(hitXMax,yMin,yMax,zMin,zMax)) {
+			hitXMax = null;
 		}
-		if (!isVecInsideXZBounds(vec34,xMin,xMax,zMin,zMax)) {
-			vec34 = null;
+		if (!isVecInsideXZBounds(hitYMin,xMin,xMax,zMin,zMax)) {
+			hitYMin = null;
 		}
-		if (!isVecInsideXZBounds(vec35,xMin,xMax,zMin,zMax)) {
-			vec35 = null;
+		if (!isVecInsideXZBounds(hitYMax,xMin,xMax,zMin,zMax)) {
+			hitYMax = null;
 		}
-		if (!isVecInsideXYBounds(vec36,xMin,xMax,yMin,yMax)) {
-			vec36 = null;
+		if (!isVecInsideXYBounds(hitZMin,xMin,xMax,yMin,yMax)) {
+			hitZMin = null;
 		}
-		if (!isVecInsideXYBounds(vec37,xMin,xMax,yMin,yMax)) {
-			vec37 = null;
+		if (!isVecInsideXYBounds(hitZMax,xMin,xMax,yMin,yMax)) {
+			hitZMax = null;
 		}
 		// Keeps the candidate nearest vectorFrom; comparison is strict, so on a tie the earlier
 		// plane wins.
-		Vec3 vec38 = null;
-		if (vec32!=null && (vec38==null || vectorFrom.func_72436_e(vec32) < vectorFrom.func_72436_e(vec38))) {
-			vec38 = vec32;
+		Vec3 nearestHit = null;
+		if (hitXMin!=null && (nearestHit==null || vectorFrom.func_72436_e(hitXMin) < vectorFrom.func_72436_e(nearestHit))) {
+			nearestHit = hitXMin;
 		}
-		if (vec33!=null && (vec38==null || vectorFrom.func_72436_e(vec33) < vectorFrom.func_72436_e(vec38))) {
-			vec38 = vec33;
+		if (hitXMax!=null && (nearestHit==null || vectorFrom.func_72436_e(hitXMax) < vectorFrom.func_72436_e(nearestHit))) {
+			nearestHit = hitXMax;
 		}
-		if (vec34!=null && (vec38==null || vectorFrom.func_72436_e(vec34) < vectorFrom.func_72436_e(vec38))) {
-			vec38 = vec34;
+		if (hitYMin!=null && (nearestHit==null || vectorFrom.func_72436_e(hitYMin) < vectorFrom.func_72436_e(nearestHit))) {
+			nearestHit = hitYMin;
 		}
-		if (vec35!=null && (vec38==null || vectorFrom.func_72436_e(vec35) < vectorFrom.func_72436_e(vec38))) {
-			vec38 = vec35;
+		if (hitYMax!=null && (nearestHit==null || vectorFrom.func_72436_e(hitYMax) < vectorFrom.func_72436_e(nearestHit))) {
+			nearestHit = hitYMax;
 		}
-		if (vec36!=null && (vec38==null || vectorFrom.func_72436_e(vec36) < vectorFrom.func_72436_e(vec38))) {
-			vec38 = vec36;
+		if (hitZMin!=null && (nearestHit==null || vectorFrom.func_72436_e(hitZMin) < vectorFrom.func_72436_e(nearestHit))) {
+			nearestHit = hitZMin;
 		}
-		if (vec37!=null && (vec38==null || vectorFrom.func_72436_e(vec37) < vectorFrom.func_72436_e(vec38))) {
-			vec38 = vec37;
+		if (hitZMax!=null && (nearestHit==null || vectorFrom.func_72436_e(hitZMax) < vectorFrom.func_72436_e(nearestHit))) {
+			nearestHit = hitZMax;
 		}
 		// Null when the segment crosses no face of the box.
-		if (vec38 == null) {
+		if (nearestHit == null) {
 			return null;
 		} else {
 			// Face code by winning plane, compared by reference: xMin 4, xMax 5, yMin 0, yMax 1,
 			// zMin 2, zMax 3.
-			byte b0 = -1;
-			if (vec38 == vec32) {
-				b0 = 4;
+			byte side = -1;
+			if (nearestHit == hitXMin) {
+				side = 4;
 			}
-			if (vec38 == vec33) {
-				b0 = 5;
+			if (nearestHit == hitXMax) {
+				side = 5;
 			}
-			if (vec38 == vec34) {
-				b0 = 0;
+			if (nearestHit == hitYMin) {
+				side = 0;
 			}
-			if (vec38 == vec35) {
-				b0 = 1;
+			if (nearestHit == hitYMax) {
+				side = 1;
 			}
-			if (vec38 == vec36) {
-				b0 = 2;
+			if (nearestHit == hitZMin) {
+				side = 2;
 			}
-			if (vec38 == vec37) {
-				b0 = 3;
+			if (nearestHit == hitZMax) {
+				side = 3;
 			}
-			return new MovingObjectPosition(posX,posY,posZ, b0, vec38.func_72441_c(posX,posY,posZ));
+			return new MovingObjectPosition(posX,posY,posZ, side, nearestHit.func_72441_c(posX,posY,posZ));
 		}
 	}
 

@@ -14,27 +14,27 @@ import net.minecraft.world.World;
 
 public class CoordsHelper {
 	/**
-	 * With f = 1 the interpolation yields the current angles and position only.
+	 * With partialTicks = 1 the interpolation yields the current angles and position only.
 	 */
 	private static MovingObjectPosition raytraceFromEntity(World world, EntityPlayer player, double radius) {
-		float f = 1;
-		float f1 = player.field_70127_C + (player.field_70125_A - player.field_70127_C) * f;
-		float f2 = player.field_70126_B + (player.field_70177_z - player.field_70126_B) * f;
-		double d0 = player.field_70169_q + (player.field_70165_t - player.field_70169_q) * f;
-		double d1 = player.field_70167_r + (player.field_70163_u - player.field_70167_r) * f;
+		float partialTicks = 1;
+		float pitch = player.field_70127_C + (player.field_70125_A - player.field_70127_C) * partialTicks;
+		float yaw = player.field_70126_B + (player.field_70177_z - player.field_70126_B) * partialTicks;
+		double eyeX = player.field_70169_q + (player.field_70165_t - player.field_70169_q) * partialTicks;
+		double eyeY = player.field_70167_r + (player.field_70163_u - player.field_70167_r) * partialTicks;
 		if (!world.field_72995_K) {
-			d1 += 1.62;
+			eyeY += 1.62;
 		}
-		double d2 = player.field_70166_s + (player.field_70161_v - player.field_70166_s) * f;
-		Vec3 vec3 = Vec3.func_72443_a(d0, d1, d2);
+		double eyeZ = player.field_70166_s + (player.field_70161_v - player.field_70166_s) * partialTicks;
+		Vec3 vec3 = Vec3.func_72443_a(eyeX, eyeY, eyeZ);
 		// 0.017453292 is π/180, turning degrees into radians.
-		float f3 = MathHelper.func_76134_b(-f2 * 0.017453292F - (float) Math.PI);
-		float f4 = MathHelper.func_76126_a(-f2 * 0.017453292F - (float) Math.PI);
-		float f5 = -MathHelper.func_76134_b(-f1 * 0.017453292F);
-		float f6 = MathHelper.func_76126_a(-f1 * 0.017453292F);
-		float f7 = f4 * f5;
-		float f8 = f3 * f5;
-		return world.func_72933_a(vec3, vec3.func_72441_c(((f7) * radius), ((f6) * radius), (f8 * radius)));
+		float cosYaw = MathHelper.func_76134_b(-yaw * 0.017453292F - (float) Math.PI);
+		float sinYaw = MathHelper.func_76126_a(-yaw * 0.017453292F - (float) Math.PI);
+		float negCosPitch = -MathHelper.func_76134_b(-pitch * 0.017453292F);
+		float lookY = MathHelper.func_76126_a(-pitch * 0.017453292F);
+		float lookX = sinYaw * negCosPitch;
+		float lookZ = cosYaw * negCosPitch;
+		return world.func_72933_a(vec3, vec3.func_72441_c(((lookX) * radius), ((lookY) * radius), (lookZ * radius)));
 	}
 
 	/**

@@ -82,7 +82,7 @@ public class BlockThermalCentrifugeNew extends BlockMachineNew {
      * The second argument is ignored, so every placement gets a new thermal centrifuge tile
      * entity.
      */
-    @Override public TileEntity func_149915_a(World world, int x) {
+    @Override public TileEntity func_149915_a(World world, int meta) {
         return new TileEntityThermalCentrifuge();
     }
     @Nullable

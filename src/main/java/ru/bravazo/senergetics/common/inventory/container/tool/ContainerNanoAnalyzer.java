@@ -89,10 +89,10 @@ public class ContainerNanoAnalyzer
 
         for (int i = 0; i < availableLvl; i++) {
             // The cost is looked up from the current level, which rises on each pass.
-            double ned = HandHeldCropnalyzer.energyForLevel(ItemCropSeed.getScannedFromStack(scannedStack));
-            double got = ElectricItem.manager.discharge(this.inventory.getItemStack(), ned, 2, true, false, false);
+            double needed = HandHeldCropnalyzer.energyForLevel(ItemCropSeed.getScannedFromStack(scannedStack));
+            double got = ElectricItem.manager.discharge(this.inventory.getItemStack(), needed, 2, true, false, false);
             // A short discharge stops the scan at the levels reached so far.
-            if (!Util.isSimilar(got, ned)) {
+            if (!Util.isSimilar(got, needed)) {
                 return;
             }
 

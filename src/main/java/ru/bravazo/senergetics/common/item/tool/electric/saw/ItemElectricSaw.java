@@ -266,15 +266,15 @@ public class ItemElectricSaw extends ItemElectricTool<PropertyElectricStorage> i
 
     @Override
     public Multimap getAttributeModifiers(ItemStack stack) {
-        Multimap derp = HashMultimap.create();
+        Multimap modifiers = HashMultimap.create();
         PropertyChain propertyChain = getCurrentChain(stack);
         // 2 damage applies when the stack has no recognised chain. Operation 0 adds the value to
         // the base attack damage.
         int damage = 2;
         if (propertyChain != null)
             damage = propertyChain.getDamage();
-        derp.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Tool modifier", damage, 0));
-        return derp;
+        modifiers.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Tool modifier", damage, 0));
+        return modifiers;
     }
 
     @Override
