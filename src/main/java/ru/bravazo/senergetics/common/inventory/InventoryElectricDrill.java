@@ -9,6 +9,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
 import ru.bravazo.senergetics.SEnergetics;
+import ru.bravazo.senergetics.api.item.IHasIconNamed;
 import ru.bravazo.senergetics.common.item.tool.electric.drill.ItemDrill;
 import ru.bravazo.senergetics.common.item.tool.electric.drill.ItemElectricDrill;
 
@@ -38,7 +39,7 @@ public class InventoryElectricDrill extends InventoryElectricTool<ItemElectricDr
         List<ItemDrill> itemDrills = SEnergetics.getInstance().getRegistry().getItemDrills();
         if (!nbt.func_74764_b("Items") && !itemDrills.isEmpty()) {
             ItemDrill itemDrill = itemDrills.get(0);
-            nbt.func_74778_a("iconName", itemDrill.getType());
+            nbt.func_74778_a(IHasIconNamed.ICON_NAME_TAG, itemDrill.getType());
             func_70299_a(1, new ItemStack(itemDrill));
         }
         super.readFromNBT(nbt);

@@ -9,6 +9,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
 import ru.bravazo.senergetics.SEnergetics;
+import ru.bravazo.senergetics.api.item.IHasIconNamed;
 import ru.bravazo.senergetics.common.item.tool.electric.saw.ItemChain;
 import ru.bravazo.senergetics.common.item.tool.electric.saw.ItemElectricSaw;
 
@@ -38,7 +39,7 @@ public class InventoryElectricSaw extends InventoryElectricTool<ItemElectricSaw>
         List<ItemChain> itemChains = SEnergetics.getInstance().getRegistry().getItemChains();
         if (!nbt.func_74764_b("Items") && !itemChains.isEmpty()) {
             ItemChain itemChain = itemChains.get(0);
-            nbt.func_74778_a("iconName", itemChain.getType());
+            nbt.func_74778_a(IHasIconNamed.ICON_NAME_TAG, itemChain.getType());
             func_70299_a(1, new ItemStack(itemChain));
         }
         super.readFromNBT(nbt);

@@ -32,10 +32,9 @@ public class ButtonElectricDrill extends GuiButton
 			this.field_146123_n = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
 			int buttonState = this.func_146114_a(this.field_146123_n);
 			GL11.glEnable(GL11.GL_BLEND);
-			// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the sprite's alpha is
-			// respected.
-			OpenGlHelper.func_148821_a(770, 771, 1, 0);
-			GL11.glBlendFunc(770, 771);
+			// Blending by source alpha, so the sprite's alpha is respected.
+			OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, 1, 0);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			// The 162 px wide sprite uses 17 px rows starting at v = 205, one row per state index.
 			this.func_73729_b(this.field_146128_h, this.field_146129_i, 0, 205 + buttonState * 17, this.field_146120_f, this.field_146121_g);
 			this.func_146119_b(minecraft, mouseX, mouseY);

@@ -33,8 +33,8 @@ public class ButtonMatterReplicatorSwitch extends GuiButton
 			this.field_146123_n = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
 			int buttonState = this.func_146114_a(this.field_146123_n);
 			GL11.glEnable(GL11.GL_BLEND);
-			OpenGlHelper.func_148821_a(770, 771, 1, 0);
-			GL11.glBlendFunc(770, 771);
+			OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, 1, 0);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 			// The column steps 18 px per state from 202. The row is 60 when value is true and 43
 			// otherwise.
 			this.func_73729_b(this.field_146128_h, this.field_146129_i, 202 + buttonState * 18, (value ? 60 : 43), this.field_146120_f, this.field_146121_g);

@@ -34,9 +34,9 @@ public abstract class GuiButtonAbstract<T extends Gui> extends GuiButton {
             // Hover is recomputed on every draw, so isHovered reports the last frame's result.
             this.field_146123_n = this.checkIfHovered(mouseX, mouseY);
             // Blend state is set before any state-specific draw so all three draw with it.
-            GL11.glEnable(3042);
-            OpenGlHelper.func_148821_a(770, 771, 1, 0);
-            GL11.glBlendFunc(770, 771);
+            GL11.glEnable(GL11.GL_BLEND);
+            OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, 1, 0);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             if (!this.isEnabled()) {
                 this.drawDisabled(mc, mouseX, mouseY);
             } else if (this.field_146123_n) {
@@ -57,6 +57,6 @@ public abstract class GuiButtonAbstract<T extends Gui> extends GuiButton {
     }
 
     public abstract void onClick();
-    protected abstract void drawNormal(final Minecraft p0, final int p1, final int p2);
-    protected abstract void drawHovered(final Minecraft p0, final int p1, final int p2);
+    protected abstract void drawNormal(final Minecraft minecraft, final int mouseX, final int mouseY);
+    protected abstract void drawHovered(final Minecraft minecraft, final int mouseX, final int mouseY);
 }
