@@ -241,7 +241,7 @@ public class CommonEventHandler extends AbstractEventHandler<SEnergetics>
         {
             // Only the item in hand is ticked, and only when its item implements ITickableItem.
             ServerHelper.playersStream().forEach(player -> StackContext.optional(player.func_70694_bm(), ITickableItem.class)
-                    .ifPresent(stackContext -> ((ITickableItem) stackContext.getItem()).tick(stackContext.getStack(), player)));
+                    .ifPresent(stackContext -> stackContext.getItem().tick(stackContext.getStack(), player)));
         }
     }
 }

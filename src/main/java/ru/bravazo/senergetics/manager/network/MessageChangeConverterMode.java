@@ -8,7 +8,6 @@ import io.netty.buffer.ByteBuf;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 
-import ru.bravazo.senergetics.common.inventory.InventoryTileEntity;
 import ru.bravazo.senergetics.common.inventory.container.ContainerEnergyConverter;
 import ru.bravazo.senergetics.common.tileentity.energy.TileEntityEnergyConverter;
 import ru.bravazo.senergetics.common.tileentity.energy.converter.ConverterMode;
@@ -56,8 +55,8 @@ public class MessageChangeConverterMode extends AbstractMessage<MessageChangeCon
     protected IMessage processMessage(MessageChangeConverterMode message, MessageContext context) {
         EntityPlayerMP player = context.getServerHandler().field_147369_b;
         if (player.field_71070_bA instanceof ContainerEnergyConverter) {
-            TileEntityEnergyConverter tileEntity = ((InventoryTileEntity<TileEntityEnergyConverter>) ((ContainerEnergyConverter) player.field_71070_bA)
-                    .getInventoryTileEntity()).getTileEntity();
+            TileEntityEnergyConverter tileEntity = ((ContainerEnergyConverter) player.field_71070_bA)
+                    .getInventoryTileEntity().getTileEntity();
             tileEntity.setModeChange(message.mode);
         }
         return null;

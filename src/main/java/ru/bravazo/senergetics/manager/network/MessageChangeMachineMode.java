@@ -8,7 +8,6 @@ import io.netty.buffer.ByteBuf;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 
-import ru.bravazo.senergetics.common.inventory.InventoryTileEntity;
 import ru.bravazo.senergetics.common.inventory.container.ContainerSmartMachine;
 import ru.bravazo.senergetics.common.inventory.container.ContainerSmartMachineMetalFormer;
 import ru.bravazo.senergetics.common.tileentity.machine.smart.TileEntitySmartMetalFormer;
@@ -50,7 +49,7 @@ public class MessageChangeMachineMode extends AbstractMessage<MessageChangeMachi
         ContainerSmartMachine<?> containerSmartMachine = this.getCurrentPlayerContainer(context);
         if (containerSmartMachine instanceof ContainerSmartMachineMetalFormer) {
             ContainerSmartMachineMetalFormer container = (ContainerSmartMachineMetalFormer) containerSmartMachine;
-            TileEntitySmartMetalFormer tileEntity = ((InventoryTileEntity<TileEntitySmartMetalFormer>) container.getInventoryTileEntity())
+            TileEntitySmartMetalFormer tileEntity = container.getInventoryTileEntity()
                     .getTileEntity();
             tileEntity.setMode(message.mode);
         }

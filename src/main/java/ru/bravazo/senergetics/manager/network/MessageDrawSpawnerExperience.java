@@ -10,7 +10,6 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.FluidTank;
 
-import ru.bravazo.senergetics.common.inventory.InventorySpawner;
 import ru.bravazo.senergetics.common.inventory.container.ContainerSpawner;
 import ru.bravazo.simplecore.api.network.message.AbstractMessage;
 
@@ -33,7 +32,7 @@ public class MessageDrawSpawnerExperience extends AbstractMessage<MessageDrawSpa
         EntityPlayerMP player = context.getServerHandler().field_147369_b;
         if (player.field_71070_bA instanceof ContainerSpawner) {
             ContainerSpawner containerSpawner = (ContainerSpawner) player.field_71070_bA;
-            FluidTank fluidTank = ((InventorySpawner) containerSpawner.getInventoryTileEntity()).getTileEntity().getFluidTank();
+            FluidTank fluidTank = containerSpawner.getInventoryTileEntity().getTileEntity().getFluidTank();
 
             FluidStack fluidStack = fluidTank.drain(fluidTank.getFluidAmount(), true);
             if (fluidStack != null) {

@@ -8,8 +8,6 @@ import io.netty.buffer.ByteBuf;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 
-import ru.bravazo.senergetics.common.inventory.InventoryEnergyReceiver;
-import ru.bravazo.senergetics.common.inventory.InventoryEnergySender;
 import ru.bravazo.senergetics.common.inventory.container.ContainerEnergyReceiver;
 import ru.bravazo.senergetics.common.inventory.container.ContainerEnergySender;
 import ru.bravazo.senergetics.common.tileentity.energy.TileEntityEnergyReceiver;
@@ -59,12 +57,12 @@ public class MessageEnergySR extends AbstractMessage<MessageEnergySR> {
         EntityPlayerMP player = context.getServerHandler().field_147369_b;
         if(player.field_71070_bA instanceof ContainerEnergySender) {
             ContainerEnergySender containerEnergySender = (ContainerEnergySender)player.field_71070_bA;
-            TileEntityEnergySender tileEntityEnergySender = ((InventoryEnergySender)containerEnergySender.getInventoryTileEntity()).getTileEntity();
+            TileEntityEnergySender tileEntityEnergySender = containerEnergySender.getInventoryTileEntity().getTileEntity();
             tileEntityEnergySender.setEnergyCapacity(message.energyCapacity);
             tileEntityEnergySender.setEnabled(message.enabled);
         } else if(player.field_71070_bA instanceof ContainerEnergyReceiver) {
             ContainerEnergyReceiver containerEnergyReceiver = (ContainerEnergyReceiver)player.field_71070_bA;
-            TileEntityEnergyReceiver tileEntityEnergyReceiver = ((InventoryEnergyReceiver)containerEnergyReceiver.getInventoryTileEntity()).getTileEntity();
+            TileEntityEnergyReceiver tileEntityEnergyReceiver = containerEnergyReceiver.getInventoryTileEntity().getTileEntity();
             tileEntityEnergyReceiver.setEnergyCapacity(message.energyCapacity);
             tileEntityEnergyReceiver.setEnabled(message.enabled);
         }

@@ -16,7 +16,6 @@ import ru.bravazo.senergetics.client.gui.widget.ProgressBar;
 import ru.bravazo.senergetics.client.gui.widget.button.ButtonRecipes;
 import ru.bravazo.senergetics.common.inventory.container.ContainerAssemblerAdvanced;
 import ru.bravazo.senergetics.common.tileentity.machine.assembler.TileEntityAssemblerAdvanced;
-import ru.bravazo.senergetics.common.tileentity.machine.assembler.manager.TaskManagerAssemblerAdvanced;
 import ru.bravazo.senergetics.common.tileentity.machine.assembler.manager.task.TaskAssemblerAdvanced;
 import ru.bravazo.senergetics.util.TranslateUtils;
 
@@ -58,7 +57,7 @@ public class GuiContainerAssemblerAdvanced extends GuiContainerAssembler<Contain
                 GL11.glPushMatrix();
                 // Translate before scaling so the 1.1 scale grows the button from its own corner.
                 // This is why the draw methods below zero the position.
-                GL11.glTranslatef((float) this.field_146128_h, (float) this.field_146129_i, 0.0f);
+                GL11.glTranslatef(this.field_146128_h, this.field_146129_i, 0.0f);
                 GL11.glScalef(1.1f, 1.1f, 1.1f);
                 super.func_146112_a(mc, mouseX, mouseY);
                 GL11.glPopMatrix();
@@ -124,7 +123,7 @@ public class GuiContainerAssemblerAdvanced extends GuiContainerAssembler<Contain
         } else if (this.suggestion.isHovered(this.field_147003_i, this.field_147009_r, mouseX, mouseY)) {
             final List<String> suggestion = new ArrayList<String>();
             suggestion.add("Чем занят сборщик?");
-            ((TaskManagerAssemblerAdvanced) this.getTileEntity().getTaskManager()).getTasks().stream().sorted(Comparator.comparingInt(TaskAssemblerAdvanced::getSlotInput)).forEach(task -> {
+            this.getTileEntity().getTaskManager().getTasks().stream().sorted(Comparator.comparingInt(TaskAssemblerAdvanced::getSlotInput)).forEach(task -> {
                 // Slots are shown 1-based, so slot index 0 appears as "#1".
                 suggestion.add(EnumChatFormatting.WHITE + "* Слот #" + (task.getSlotInput() + 1) + EnumChatFormatting.GRAY + " накопил " + EnumChatFormatting.YELLOW + TranslateUtils.translateValueOf(task.getEnergyUsed(), "EU"));
                 suggestion.add(EnumChatFormatting.GRAY + "из " + EnumChatFormatting.YELLOW + TranslateUtils.translateValueOf(task.getEnergyCost(), "EU"));
@@ -137,7 +136,7 @@ public class GuiContainerAssemblerAdvanced extends GuiContainerAssembler<Contain
     protected void func_146976_a(final float particleTicks, final int mouseX, final int mouseY) {
         super.func_146976_a(particleTicks, mouseX, mouseY);
         final TileEntityAssemblerAdvanced tileEntity = this.getTileEntity();
-        final List<TaskAssemblerAdvanced> tasks = ((TaskManagerAssemblerAdvanced) tileEntity.getTaskManager()).getTasks();
+        final List<TaskAssemblerAdvanced> tasks = tileEntity.getTaskManager().getTasks();
         // An idle assembler draws no bars.
         if (tasks.isEmpty()) {
             return;

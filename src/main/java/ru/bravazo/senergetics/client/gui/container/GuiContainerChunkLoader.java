@@ -33,7 +33,7 @@ public class GuiContainerChunkLoader extends GuiContainerTileEntity<ContainerChu
 		RenderHelper.func_74518_a();
 		// Centred on the panel: for a 200 px panel and a 60 px title, x = 100 - 30 = 70.
 		field_146289_q.func_78276_b(title,  field_146999_f/2 -  field_146289_q.func_78256_a(title)/2,4,4210752);
-		InventoryChunkLoader inventory = (InventoryChunkLoader) container.getInventoryTileEntity();
+		InventoryChunkLoader inventory = container.getInventoryTileEntity();
 		ItemStack itemStackTicket = inventory.getItemStackTicket();
 		String availableTime;
 		// An empty slot or any item that is not a ticket shows the insert-ticket prompt.

@@ -10,7 +10,6 @@ import ru.bravazo.senergetics.client.gui.widget.HoveredWidget;
 import ru.bravazo.senergetics.client.gui.widget.ProgressBar;
 import ru.bravazo.senergetics.common.inventory.container.ContainerCooler;
 import ru.bravazo.senergetics.common.tileentity.TileEntityCooler;
-import ru.bravazo.senergetics.common.tileentity.TileEntityMachine;
 import ru.bravazo.senergetics.common.tileentity.component.FluidTankComponent;
 import ru.bravazo.senergetics.util.TranslateUtils;
 
@@ -72,7 +71,7 @@ public class GuiContainerCooler extends GuiContainerTileEntity<ContainerCooler, 
 			this.func_146283_a(fluidTankSuggestion,mouseX,mouseY);
 		}
 		if (energyProgress.isHovered(field_147003_i,field_147009_r,mouseX,mouseY))
-			this.func_146283_a(energyProgress.getTooltipWithUsage((TileEntityMachine) getTileEntity()),mouseX,mouseY);
+			this.func_146283_a(energyProgress.getTooltipWithUsage(getTileEntity()),mouseX,mouseY);
 	}
 
 	@Override
@@ -108,7 +107,7 @@ public class GuiContainerCooler extends GuiContainerTileEntity<ContainerCooler, 
 		// Shift the fluid texture up by the empty part of the tank
 		int textureSize =
 				-(int)((1.0D - this.getTileEntity().getFluidTank().getFillPercent()) *
-						(double)61);
+						61);
 		// At 25% full the offset is -(int)(0.75*61) = -45. A full tank gives 0 and an empty one
 		// gives -61.
 		func_73729_b(field_147003_i + fluidTankWidget.getPosX(),field_147009_r + fluidTankWidget.getPosY(),244,textureSize,fluidTankWidget.getWidth(),fluidTankWidget.getHeight());

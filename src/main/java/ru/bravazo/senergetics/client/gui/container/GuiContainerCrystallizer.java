@@ -11,8 +11,6 @@ import ru.bravazo.senergetics.client.gui.widget.EnergyProgressBar;
 import ru.bravazo.senergetics.client.gui.widget.HoveredWidget;
 import ru.bravazo.senergetics.client.gui.widget.ProgressBar;
 import ru.bravazo.senergetics.common.inventory.container.ContainerCrystallizer;
-import ru.bravazo.senergetics.common.tileentity.TileEntityEnergy;
-import ru.bravazo.senergetics.common.tileentity.TileEntityMachine;
 import ru.bravazo.senergetics.common.tileentity.component.FluidTankComponent;
 import ru.bravazo.senergetics.common.tileentity.machine.TileEntityCrystallizer;
 import ru.bravazo.senergetics.util.TranslateUtils;
@@ -53,7 +51,7 @@ public abstract class GuiContainerCrystallizer<T extends TileEntityCrystallizer<
 	}
 
 	protected FluidTankComponent getFluidTank(){
-		TileEntityCrystallizer tileEntityCrystallizer = (TileEntityCrystallizer) this.getTileEntity();
+		TileEntityCrystallizer tileEntityCrystallizer = this.getTileEntity();
 		// Returns null when there is no tile entity.
 		if (tileEntityCrystallizer != null)
 			return tileEntityCrystallizer.getFluidTank();
@@ -76,9 +74,9 @@ public abstract class GuiContainerCrystallizer<T extends TileEntityCrystallizer<
 			this.func_146283_a(fluidTankTooltip,mouseX,mouseY);
 		}
 		if (energyProgress.isHovered(field_147003_i,field_147009_r,mouseX,mouseY))
-			this.func_146283_a(energyProgress.getTooltipWithUsage((TileEntityMachine) getTileEntity()),mouseX,mouseY);
+			this.func_146283_a(energyProgress.getTooltipWithUsage(getTileEntity()),mouseX,mouseY);
 		if (heatingProgress.isHovered(field_147003_i,field_147009_r,mouseX,mouseY)) {
-			TileEntityCrystallizer tileEntityCrystallizer = (TileEntityCrystallizer) this.getTileEntity();
+			TileEntityCrystallizer tileEntityCrystallizer = this.getTileEntity();
 			List<String> tooltip = new ArrayList<>();
 
 			tooltip.add("§fНагрев");
@@ -97,11 +95,11 @@ public abstract class GuiContainerCrystallizer<T extends TileEntityCrystallizer<
 		// The order sets the layering. The heating bar and its frame go last, so they sit over
 		// everything else.
 		this.drawBackground(backgroundLocation);
-		this.energyProgress.draw(this,(TileEntityEnergy) this.getTileEntity(),field_147003_i,field_147009_r);
-		this.renderFluid((T)this.getTileEntity());
-		this.renderProgress((T)this.getTileEntity());
+		this.energyProgress.draw(this,this.getTileEntity(),field_147003_i,field_147009_r);
+		this.renderFluid(this.getTileEntity());
+		this.renderProgress(this.getTileEntity());
 		// The fraction is heat over max heat. For example, 50 of 200 fills a quarter of the bar.
-		this.heatingProgress.draw(this, ProgressBar.RenderDirection.TOP,field_147003_i,field_147009_r,(float)(((TileEntityCrystallizer) this.getTileEntity()).getHeat()/((TileEntityCrystallizer) this.getTileEntity()).getMaxHeat()));
+		this.heatingProgress.draw(this, ProgressBar.RenderDirection.TOP,field_147003_i,field_147009_r,(float)(this.getTileEntity().getHeat()/this.getTileEntity().getMaxHeat()));
 	}
 
 	private void renderProgress(T tileEntity) {
@@ -115,7 +113,7 @@ public abstract class GuiContainerCrystallizer<T extends TileEntityCrystallizer<
 		// Shift the fluid texture up by the empty part of the tank
 		int textureSize =
 				-(int)((1.0D - tileEntity.getFluidTank().getFillPercent()) *
-						(double)61);
+						61);
 		// This uses the same 61-row scheme as the tank widget height. A half-full tank gives
 		// -(int)(0.5*61) = -30.
 		func_73729_b(field_147003_i + fluidTankWidget.getPosX(),field_147009_r + fluidTankWidget.getPosY(),244, textureSize,fluidTankWidget.getWidth(),fluidTankWidget.getHeight());

@@ -12,7 +12,7 @@ public class GuiContainerEnergyReceiver extends GuiContainerEnergySR<ContainerEn
     public GuiContainerEnergyReceiver(ContainerEnergyReceiver container) {
         // The container's inventory must be an InventoryEnergyReceiver; any other type fails this
         // cast with a ClassCastException.
-        super(container, ((InventoryEnergyReceiver) container.getInventoryTileEntity()).getTileEntity());
+        super(container, container.getInventoryTileEntity().getTileEntity());
     }
 
     @Override

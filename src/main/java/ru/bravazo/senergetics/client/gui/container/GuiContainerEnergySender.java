@@ -18,7 +18,7 @@ public class GuiContainerEnergySender extends GuiContainerEnergySR<ContainerEner
     public GuiContainerEnergySender(ContainerEnergySender container) {
         // The tile entity is taken from the container's inventory. The cast fails with
         // ClassCastException if that inventory is not an InventoryEnergySender.
-        super(container, ((InventoryEnergySender) container.getInventoryTileEntity()).getTileEntity());
+        super(container, container.getInventoryTileEntity().getTileEntity());
     }
 
     @Override
@@ -43,7 +43,7 @@ public class GuiContainerEnergySender extends GuiContainerEnergySR<ContainerEner
         this.suggestTooltip.clear();
 
         this.suggestTooltip.add("Информация о трансляторе:");
-        this.suggestTooltip.add(EnumChatFormatting.GRAY + "Приёмников: " + EnumChatFormatting.YELLOW + ((TileEntityEnergySender) this.tileEntity).getReceivers().size());
+        this.suggestTooltip.add(EnumChatFormatting.GRAY + "Приёмников: " + EnumChatFormatting.YELLOW + this.tileEntity.getReceivers().size());
         this.suggestTooltip.add(EnumChatFormatting.GRAY + "Отправляется: " + EnumChatFormatting.YELLOW + TranslateUtils.translateValueOf(this.tileEntity.getEnergySent(), "EU/t"));
         this.suggestTooltip.add(EnumChatFormatting.GRAY + "Накоплено: " + EnumChatFormatting.YELLOW + TranslateUtils.translateValueOf(this.tileEntity.getEnergyStored(), "EU"));
     }

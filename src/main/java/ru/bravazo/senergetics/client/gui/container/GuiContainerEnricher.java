@@ -13,7 +13,6 @@ import ru.bravazo.senergetics.client.gui.widget.EnergyProgressBar;
 import ru.bravazo.senergetics.client.gui.widget.HoveredWidget;
 import ru.bravazo.senergetics.client.gui.widget.ProgressBar;
 import ru.bravazo.senergetics.common.inventory.container.ContainerEnricher;
-import ru.bravazo.senergetics.common.tileentity.TileEntityMachine;
 import ru.bravazo.senergetics.common.tileentity.component.FluidTankComponent;
 import ru.bravazo.senergetics.common.tileentity.machine.TileEntityEnricher;
 import ru.bravazo.senergetics.util.TranslateUtils;
@@ -46,11 +45,11 @@ public class GuiContainerEnricher<T extends TileEntityEnricher<T, ?>, C extends 
         // Each hover check is independent, so widgets whose areas overlap would each draw their
         // own tooltip.
         if (electricProgress.isHovered(field_147003_i, field_147009_r, mouseX, mouseY)) {
-            this.func_146283_a(electricProgress.getTooltipWithUsage((TileEntityMachine) this.getTileEntity()), mouseX, mouseY);
+            this.func_146283_a(electricProgress.getTooltipWithUsage(this.getTileEntity()), mouseX, mouseY);
         }
 
         if (fluidTankWidget.isHovered(field_147003_i, field_147009_r, mouseX, mouseY)) {
-            FluidTankComponent fluidTank = ((TileEntityEnricher<?, ?>) this.getTileEntity()).getFluidTank();
+            FluidTankComponent fluidTank = this.getTileEntity().getFluidTank();
             List<String> fluidTankTooltip = new ArrayList<>();
             fluidTankTooltip.add("§fХранилище");
 
@@ -73,7 +72,7 @@ public class GuiContainerEnricher<T extends TileEntityEnricher<T, ?>, C extends 
     protected void func_146976_a(float particleTicks, int mouseX, int mouseY) {
         this.drawBackground(this.texture);
 
-        T tileEntityEnricher = (T) this.getTileEntity();
+        T tileEntityEnricher = this.getTileEntity();
         // The float cast avoids integer division, which would stay at 0 until processing ends. For
         // example, 30 of 120 ticks gives 0.25. A zero getTicksToProcess yields NaN or Infinity
         // here rather than an exception.

@@ -16,7 +16,6 @@ import ru.bravazo.senergetics.client.gui.widget.ProgressBar;
 import ru.bravazo.senergetics.client.gui.widget.button.ButtonMatterReplicatorSwitch;
 import ru.bravazo.senergetics.client.gui.widget.button.ButtonRecipes;
 import ru.bravazo.senergetics.common.inventory.container.ContainerMatterReplicator;
-import ru.bravazo.senergetics.common.tileentity.TileEntityMachine;
 import ru.bravazo.senergetics.common.tileentity.machine.TileEntityMatterReplicator;
 import ru.bravazo.senergetics.registry.material.Material;
 
@@ -60,7 +59,7 @@ public class GuiContainerMatterReplicator extends GuiContainerTileEntity<Contain
         super.func_73863_a(mouseX, mouseY, particleTicks);
 
         if (this.energyProgress.isHovered(this.field_147003_i, this.field_147009_r, mouseX, mouseY)) {
-            this.func_146283_a(this.energyProgress.getTooltipWithUsage((TileEntityMachine) this.getTileEntity()), mouseX, mouseY);
+            this.func_146283_a(this.energyProgress.getTooltipWithUsage(this.getTileEntity()), mouseX, mouseY);
         }
 
         // Stops at the first hovered bar so at most one matter tooltip is drawn.

@@ -8,7 +8,6 @@ import net.minecraft.util.EnumChatFormatting;
 import net.minecraft.util.ResourceLocation;
 
 import ru.bravazo.senergetics.client.gui.widget.HoveredWidget;
-import ru.bravazo.senergetics.common.inventory.InventoryParticleCollectorComposer;
 import ru.bravazo.senergetics.common.inventory.container.ContainerParticleCollectorComposer;
 import ru.bravazo.senergetics.common.tileentity.energy.generator.TileEntityParticleCollectorComposer;
 import ru.bravazo.senergetics.util.TranslateUtils;
@@ -62,11 +61,11 @@ public class GuiContainerParticleCollectorComposer extends GuiContainerTileEntit
         // The text starts at x 55, just right of the widgets that end at 36 + 16 = 52; 80 and 96
         // are the widget tops plus 3.
         this.field_146289_q.func_78261_a(
-                TranslateUtils.translateValueOf(((InventoryParticleCollectorComposer) this.container.getInventoryTileEntity()).getTileEntity().getEnergyGenerated(), "EU/t"),
+                TranslateUtils.translateValueOf(this.container.getInventoryTileEntity().getTileEntity().getEnergyGenerated(), "EU/t"),
                 55, 80, 0xFFFFFF
         );
         this.field_146289_q.func_78261_a(
-                TranslateUtils.translateValueOf(((InventoryParticleCollectorComposer) this.container.getInventoryTileEntity()).getTileEntity().getEnergyStored(), "EU"),
+                TranslateUtils.translateValueOf(this.container.getInventoryTileEntity().getTileEntity().getEnergyStored(), "EU"),
                 55, 96, 0xFFFFFF
         );
     }

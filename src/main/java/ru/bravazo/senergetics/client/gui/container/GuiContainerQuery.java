@@ -10,7 +10,6 @@ import org.lwjgl.opengl.GL11;
 import ru.bravazo.senergetics.client.gui.widget.ProgressBar;
 import ru.bravazo.senergetics.client.gui.widget.button.ButtonRecipes;
 import ru.bravazo.senergetics.client.gui.widget.query.QueryStatusWidget;
-import ru.bravazo.senergetics.common.inventory.InventoryQuery;
 import ru.bravazo.senergetics.common.inventory.container.ContainerQuery;
 import ru.bravazo.senergetics.common.tileentity.machine.TileEntityQuery;
 import ru.bravazo.senergetics.manager.query.mine.Mine;
@@ -84,7 +83,7 @@ public class GuiContainerQuery extends GuiContainerTileEntity<ContainerQuery, Ti
         }
 
         if (electricityBar.isHovered(field_147003_i, field_147009_r, mouseX, mouseY)) {
-            TileEntityQuery tile = ((InventoryQuery) container.getInventoryTileEntity()).getTileEntity();
+            TileEntityQuery tile = container.getInventoryTileEntity().getTileEntity();
 
             List<String> tooltip = new ArrayList<>();
 

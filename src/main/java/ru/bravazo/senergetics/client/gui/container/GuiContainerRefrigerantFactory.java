@@ -10,7 +10,6 @@ import ru.bravazo.senergetics.client.gui.widget.EnergyProgressBar;
 import ru.bravazo.senergetics.client.gui.widget.HoveredWidget;
 import ru.bravazo.senergetics.client.gui.widget.ProgressBar;
 import ru.bravazo.senergetics.common.inventory.container.ContainerRefrigerantFactory;
-import ru.bravazo.senergetics.common.tileentity.TileEntityMachine;
 import ru.bravazo.senergetics.common.tileentity.component.FluidTankComponent;
 import ru.bravazo.senergetics.common.tileentity.machine.TileEntityRefrigerantFactory;
 import ru.bravazo.senergetics.util.TranslateUtils;
@@ -79,7 +78,7 @@ public class GuiContainerRefrigerantFactory extends GuiContainerTileEntity<Conta
         }
 
         if (progressEnergy.isHovered(field_147003_i, field_147009_r, mouseX, mouseY))
-            func_146283_a(progressEnergy.getTooltipWithUsage((TileEntityMachine) getTileEntity()), mouseX, mouseY);
+            func_146283_a(progressEnergy.getTooltipWithUsage(getTileEntity()), mouseX, mouseY);
 
         if (progressWaterConvert.isHovered(field_147003_i, field_147009_r, mouseX, mouseY)) {
             List<String> tooltip = new ArrayList<>();

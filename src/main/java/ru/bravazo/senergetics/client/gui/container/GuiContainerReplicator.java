@@ -20,8 +20,6 @@ import ru.bravazo.senergetics.client.gui.widget.HoveredWidget;
 import ru.bravazo.senergetics.client.gui.widget.button.ButtonArrow;
 import ru.bravazo.senergetics.client.gui.widget.button.GuiButtonAbstract;
 import ru.bravazo.senergetics.common.inventory.container.ContainerReplicator;
-import ru.bravazo.senergetics.common.tileentity.TileEntityEnergy;
-import ru.bravazo.senergetics.common.tileentity.TileEntityMachine;
 import ru.bravazo.senergetics.common.tileentity.machine.TileEntityReplicator;
 import ru.bravazo.senergetics.common.tileentity.machine.replicator.PatternBindingManager;
 import ru.bravazo.senergetics.common.tileentity.machine.replicator.PatternScanner;
@@ -123,7 +121,7 @@ public abstract class GuiContainerReplicator<C extends ContainerReplicator<T, ?>
     protected void drawReplicatorWidgets(int mouseX, int mouseY) {
         field_146297_k.func_110434_K().func_110577_a(textureWidgets);
 
-        energyProgress.draw(this, (TileEntityEnergy) getTileEntity(), field_147003_i, field_147009_r);
+        energyProgress.draw(this, getTileEntity(), field_147003_i, field_147009_r);
 
         drawFluid();
     }
@@ -165,7 +163,7 @@ public abstract class GuiContainerReplicator<C extends ContainerReplicator<T, ?>
         // The energy tooltip is exclusive. Returning here skips the matter and pattern tooltips
         // for this frame.
         if (energyProgress.isHovered(field_147003_i, field_147009_r, mouseX, mouseY)) {
-            func_146283_a(energyProgress.getTooltipWithUsage((TileEntityMachine) getTileEntity()), mouseX, mouseY);
+            func_146283_a(energyProgress.getTooltipWithUsage(getTileEntity()), mouseX, mouseY);
             return;
         }
 

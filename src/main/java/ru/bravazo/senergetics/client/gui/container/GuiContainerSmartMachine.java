@@ -71,7 +71,7 @@ public class GuiContainerSmartMachine<C extends ContainerSmartMachine<T>, T exte
     {
         super.func_73866_w_();
         if (isMetalFormer())
-            field_146292_n.add(new GuiButtonChangeMode(0, field_147003_i + 206, field_147009_r + 11, (GuiContainerSmartMachine<ContainerSmartMachineMetalFormer, TileEntitySmartMetalFormer>) (GuiContainerSmartMachine) this));
+            field_146292_n.add(new GuiButtonChangeMode(0, field_147003_i + 206, field_147009_r + 11, (GuiContainerSmartMachine<ContainerSmartMachineMetalFormer, TileEntitySmartMetalFormer>) this));
     }
 
     /**
@@ -131,7 +131,7 @@ public class GuiContainerSmartMachine<C extends ContainerSmartMachine<T>, T exte
         super.func_73863_a(mouseX, mouseY, particleTicks);
         // This 7×13 area matches the energy gauge drawn in drawProgressLevels.
         if (GuiUtils.isHoveredArea(mouseX, mouseY, field_147003_i + 152, field_147009_r + 56, 7, 13)) {
-            TileEntitySmartMachine<?> tileEntity = (TileEntitySmartMachine<?>) container.getInventoryTileEntity().getTileEntity();
+            TileEntitySmartMachine<?> tileEntity = container.getInventoryTileEntity().getTileEntity();
             List<String> usageEnergyProperties = new ArrayList<>();
             usageEnergyProperties.add("Электричество");
             usageEnergyProperties.add("§7Накоплено: §e" + TranslateUtils.translateValueOf(tileEntity.getEnergyStored(), "EU"));

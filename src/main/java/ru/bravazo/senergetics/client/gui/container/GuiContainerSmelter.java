@@ -6,7 +6,6 @@ import ru.bravazo.senergetics.client.gui.widget.EnergyProgressBar;
 import ru.bravazo.senergetics.client.gui.widget.ProgressBar;
 import ru.bravazo.senergetics.client.gui.widget.button.ButtonRecipes;
 import ru.bravazo.senergetics.common.inventory.container.ContainerSmelter;
-import ru.bravazo.senergetics.common.tileentity.TileEntityMachine;
 import ru.bravazo.senergetics.common.tileentity.machine.TileEntitySmelter;
 import ru.bravazo.simplecore.api.util.GuiUtils;
 
@@ -44,7 +43,7 @@ public class GuiContainerSmelter extends GuiContainerTileEntity<ContainerSmelter
 
     if (energyProgressBar.isHovered(field_147003_i, field_147009_r, mouseX, mouseY))
       this.func_146283_a(
-        energyProgressBar.getTooltipWithUsage((TileEntityMachine) getTileEntity()),
+        energyProgressBar.getTooltipWithUsage(getTileEntity()),
         mouseX, mouseY);
   }
 

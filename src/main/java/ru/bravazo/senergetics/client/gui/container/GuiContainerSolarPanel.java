@@ -8,7 +8,6 @@ import net.minecraft.util.ResourceLocation;
 import org.lwjgl.opengl.GL11;
 
 import ru.bravazo.senergetics.client.gui.widget.HoveredWidget;
-import ru.bravazo.senergetics.common.inventory.InventorySolarPanel;
 import ru.bravazo.senergetics.common.inventory.container.ContainerSolarPanel;
 import ru.bravazo.senergetics.common.tileentity.energy.generator.TileEntitySolarPanel;
 import ru.bravazo.senergetics.util.TranslateUtils;
@@ -45,7 +44,7 @@ public class GuiContainerSolarPanel extends GuiContainerTileEntity<ContainerSola
     field_146289_q.func_78276_b("Улучшаемая солнечная панель",
       this.field_146999_f / 2 - this.field_146289_q.func_78256_a("Улучшаемая солнечная панель") / 2, 4, 4210752);
 
-    TileEntitySolarPanel tileEntity = ((InventorySolarPanel) container.getInventoryTileEntity()).getTileEntity();
+    TileEntitySolarPanel tileEntity = container.getInventoryTileEntity().getTileEntity();
     // Text sits at x 55, 3 px below each widget's y (70 to 73, 86 to 89).
     field_146289_q.func_78261_a(TranslateUtils.translateValueOf(tileEntity.getEnergyGenerated(), "EU/t"), 55, 73,
       0xffffff);

@@ -14,7 +14,6 @@ import net.minecraft.util.ResourceLocation;
 import org.lwjgl.opengl.GL11;
 
 import ru.bravazo.senergetics.SEnergetics;
-import ru.bravazo.senergetics.common.inventory.InventorySpawner;
 import ru.bravazo.senergetics.common.inventory.container.ContainerSpawner;
 import ru.bravazo.senergetics.common.tileentity.machine.TileEntitySpawner;
 import ru.bravazo.senergetics.manager.network.MessageDrawSpawnerExperience;
@@ -109,8 +108,8 @@ public class GuiContainerSpawner extends GuiContainerTileEntity<ContainerSpawner
     field_146297_k.func_110434_K().func_110577_a(GUI_TEXTURE);
     func_73729_b(field_147003_i, field_147009_r, 0, 0, field_146999_f, field_147000_g);
 
-    TileEntitySpawner tileEntitySpawner = ((InventorySpawner) getContainer()
-      .getInventoryTileEntity()).getTileEntity();
+    TileEntitySpawner tileEntitySpawner = getContainer()
+      .getInventoryTileEntity().getTileEntity();
 
     // Bars are scaled to their pixel length: 13 px for charge and work, 119 px for the tank. For
     // example, 500 of 1000 mB gives 59 px.

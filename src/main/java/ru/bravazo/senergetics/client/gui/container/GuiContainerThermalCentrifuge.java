@@ -11,7 +11,6 @@ import ru.bravazo.senergetics.client.gui.widget.EnergyProgressBar;
 import ru.bravazo.senergetics.client.gui.widget.ProgressBar;
 import ru.bravazo.senergetics.client.gui.widget.button.ButtonRecipes;
 import ru.bravazo.senergetics.common.inventory.container.ContainerThermalCentrifuge;
-import ru.bravazo.senergetics.common.tileentity.TileEntityMachine;
 import ru.bravazo.senergetics.common.tileentity.component.HeatComponent;
 import ru.bravazo.senergetics.common.tileentity.machine.TileEntityThermalCentrifuge;
 import ru.bravazo.senergetics.util.TranslateUtils;
@@ -79,7 +78,7 @@ public class GuiContainerThermalCentrifuge extends GuiContainerTileEntity<Contai
 
         if (electricityProcess.isHovered(field_147003_i, field_147009_r, mouseX, mouseY))
             func_146283_a(electricityProcess.getTooltipWithUsage(
-                    (TileEntityMachine) getTileEntity()), mouseX, mouseY);
+                    getTileEntity()), mouseX, mouseY);
 
     }
 

@@ -8,7 +8,6 @@ import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.util.ResourceLocation;
 
 import ru.bravazo.senergetics.client.gui.widget.TitleWidget;
-import ru.bravazo.senergetics.common.inventory.InventoryTileEntity;
 import ru.bravazo.senergetics.common.inventory.container.ContainerTileEntity;
 import ru.bravazo.senergetics.common.tileentity.TileEntitySE;
 
@@ -60,11 +59,8 @@ public abstract class GuiContainerTileEntity<C extends ContainerTileEntity<T, ?>
     return Optional.ofNullable(getButton(clazz, index));
   }
 
-  @SuppressWarnings("unchecked")
   public T getTileEntity() {
-    // Unchecked: this relies on the container's inventory being an InventoryTileEntity whose tile
-    // entity is a T.
-    return (T) ((InventoryTileEntity) container.getInventoryTileEntity()).getTileEntity();
+    return container.getInventoryTileEntity().getTileEntity();
   }
 
   @Override
@@ -75,7 +71,7 @@ public abstract class GuiContainerTileEntity<C extends ContainerTileEntity<T, ?>
   protected void drawCenteredTitle() {
     // The title is refreshed every frame from the inventory name. It needs titleWidget, which only
     // func_73866_w_ creates.
-    titleWidget.setTitle(((InventoryTileEntity) container.getInventoryTileEntity()).func_145825_b());
+    titleWidget.setTitle(container.getInventoryTileEntity().func_145825_b());
     titleWidget.draw();
   }
 

@@ -135,7 +135,7 @@ public class GuiOverlayMineScanner extends GuiOverlay {
 	private int getResourceColor(QueryPattern pattern) {
 		// Without a pattern this divides by 0D, so a positive value gives Infinity (green) and a
 		// zero value gives NaN (red). With a pattern, 50 of 100 gives 0.5, which is yellow.
-		final double percent = (double)this.mine.getResource().getValue() / (pattern != null ? pattern.getResources().getMax() : 0D);
+		final double percent = this.mine.getResource().getValue() / (pattern != null ? pattern.getResources().getMax() : 0D);
 		if (percent > 0.7) {
 			// Packed RGB: above 70% is (85,255,85), above 30% is (255,255,85), anything else is
 			// (255,85,85).

@@ -2,7 +2,6 @@ package ru.bravazo.senergetics.common.inventory.container;
 
 import net.minecraft.entity.player.EntityPlayer;
 
-import ru.bravazo.senergetics.common.inventory.InventoryReplicator;
 import ru.bravazo.senergetics.common.inventory.InventoryReplicatorIndustrial;
 import ru.bravazo.senergetics.common.inventory.slot.SlotFluidOutput;
 import ru.bravazo.senergetics.common.inventory.slot.SlotMachineUpgrade;
@@ -23,7 +22,7 @@ public class ContainerReplicatorIndustrial extends ContainerReplicator<TileEntit
         // 0.
         func_75146_a(getTileEntity().getSlotCapsule());
         func_75146_a(new SlotFluidOutput(inventory, 1, 20, 76));
-        func_75146_a(new SlotReplicatorDrive((InventoryReplicator) inventory, 2, 222, 92));
+        func_75146_a(new SlotReplicatorDrive(inventory, 2, 222, 92));
         // Output slots follow the three fixed slots, and upgrade indices start after them. For
         // example, a binding size of 5 gives outputs 3–7 at x 70–154 and upgrades 8–11.
         int bindingSize = inventory.getTileEntity().getBindingManager().getSize();

@@ -1,6 +1,5 @@
 package ru.bravazo.senergetics.common.inventory.slot;
 
-import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
 
 import ru.bravazo.senergetics.common.inventory.InventoryAssembler;
@@ -11,7 +10,7 @@ public class SlotAssembler extends Slot {
      * The constructor type limits this slot to assembler inventories; it adds no item filter.
      */
     public SlotAssembler(InventoryAssembler<?, ?> inventory, int id, int position_x, int position_y) {
-        super((IInventory) inventory, id, position_x, position_y);
+        super(inventory, id, position_x, position_y);
     }
 
 }

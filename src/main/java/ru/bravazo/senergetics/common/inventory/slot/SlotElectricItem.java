@@ -2,7 +2,6 @@ package ru.bravazo.senergetics.common.inventory.slot;
 
 import ic2.api.item.IElectricItem;
 
-import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 
@@ -11,7 +10,7 @@ import ru.bravazo.senergetics.common.inventory.InventoryTileEntity;
 public class SlotElectricItem extends Slot {
 
     public SlotElectricItem(InventoryTileEntity<?> inventory, int id, int position_x, int position_y) {
-        super((IInventory) inventory, id, position_x, position_y);
+        super(inventory, id, position_x, position_y);
     }
 
     @Override

@@ -2,7 +2,6 @@ package ru.bravazo.senergetics.common.inventory.slot;
 
 import ic2.core.upgrade.IUpgradeItem;
 
-import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -20,7 +19,7 @@ public class SlotMachineUpgrade extends Slot {
      * The tile is taken once, at construction, and used for every later check.
      */
     public SlotMachineUpgrade(InventoryTileEntity<? extends TileEntityMachine> inventory, int id, int position_x, int position_y) {
-        super((IInventory) inventory, id, position_x, position_y);
+        super(inventory, id, position_x, position_y);
         this.tileEntity = inventory.getTileEntity();
     }
 

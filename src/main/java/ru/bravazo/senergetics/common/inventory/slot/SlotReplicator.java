@@ -1,6 +1,5 @@
 package ru.bravazo.senergetics.common.inventory.slot;
 
-import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
 
 import ru.bravazo.senergetics.common.inventory.InventoryReplicator;
@@ -11,7 +10,7 @@ public class SlotReplicator extends Slot {
      * The constructor type limits this slot to replicator inventories; it adds no item filter.
      */
     public SlotReplicator(InventoryReplicator<?, ?> inventory, int id, int position_x, int position_y) {
-        super((IInventory) inventory, id, position_x, position_y);
+        super(inventory, id, position_x, position_y);
     }
 
 }

@@ -19,7 +19,7 @@ public class SlotReplicatorScanner extends SlotReplicator {
      */
     public SlotReplicatorScanner(InventoryReplicator<?, ?> inventory, int id, int position_x, int position_y) {
         super(inventory, id, position_x, position_y);
-        TileEntityReplicator tileEntity = (TileEntityReplicator) inventory.getTileEntity();
+        TileEntityReplicator tileEntity = inventory.getTileEntity();
         // The storage is captured once and used for every check.
         this.storage = tileEntity.getStorage();
     }

@@ -18,7 +18,6 @@ import ru.bravazo.senergetics.common.item.ItemSE;
 import ru.bravazo.senergetics.manager.query.mine.Mine;
 import ru.bravazo.senergetics.manager.query.mine.MineProvider;
 import ru.bravazo.simplecore.api.nbt.location.ChunkPos;
-import ru.bravazo.simplecore.api.network.message.AbstractMessage;
 import ru.bravazo.simplecore.api.util.EntityUtils;
 import ru.bravazo.simplecore.api.util.ItemStackHelper;
 import ru.bravazo.simplecore.mod.SimpleCore;
@@ -121,7 +120,7 @@ public class ItemMineScanner extends ItemSE {
                             2500
                     );
 
-                    SimpleCore.getInstance().getNetworkManager().sendTo((AbstractMessage) msg, playerMP);
+                    SimpleCore.getInstance().getNetworkManager().sendTo(msg, playerMP);
                 });
             }
         } else {

@@ -34,17 +34,17 @@ public abstract class TileEntityAssembler<T extends TileEntityAssembler<T, I, TM
     
     @Override
     public int[] func_94128_d(int side) {
-        return ((InventoryAssembler<?,?>)inventory).func_94128_d(side);
+        return inventory.func_94128_d(side);
     }
     
     @Override
     public boolean func_102007_a(int slot, ItemStack itemStack, int side) {
-        return ((InventoryAssembler<?,?>)inventory).func_102007_a(slot, itemStack, side);
+        return inventory.func_102007_a(slot, itemStack, side);
     }
     
     @Override
     public boolean func_102008_b(int slot, ItemStack itemStack, int side) {
-        return ((InventoryAssembler<?,?>)inventory).func_102008_b(slot, itemStack, side);
+        return inventory.func_102008_b(slot, itemStack, side);
     }
     
     /**

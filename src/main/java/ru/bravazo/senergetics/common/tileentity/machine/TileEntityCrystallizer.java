@@ -224,22 +224,22 @@ public abstract class TileEntityCrystallizer<T extends TileEntityCrystallizer<T,
     
     @Override
     public boolean func_94041_b(int slot, ItemStack stack) {
-        return ((InventoryCrystallizer<?,?>)inventory).func_94041_b(slot, stack);
+        return inventory.func_94041_b(slot, stack);
     }
     
     @Override
     public int[] func_94128_d(int side) {
-        return ((InventoryCrystallizer<?,?>)inventory).func_94128_d(side);
+        return inventory.func_94128_d(side);
     }
     
     @Override
     public boolean func_102007_a(int slot, ItemStack itemStack, int side) {
-        return ((InventoryCrystallizer<?,?>)inventory).func_102007_a(slot, itemStack, side);
+        return inventory.func_102007_a(slot, itemStack, side);
     }
     
     @Override
     public boolean func_102008_b(int slot, ItemStack itemStack, int side) {
-        return ((InventoryCrystallizer<?,?>)inventory).func_102008_b(slot, itemStack, side);
+        return inventory.func_102008_b(slot, itemStack, side);
     }
     
     @Override

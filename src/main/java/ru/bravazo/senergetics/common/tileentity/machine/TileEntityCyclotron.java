@@ -82,17 +82,17 @@ public abstract class TileEntityCyclotron<T extends TileEntityCyclotron<T, I>, I
 
     @Override
     public int[] func_94128_d(int side) {
-        return ((InventoryCyclotron<?,?>)inventory).func_94128_d(side);
+        return inventory.func_94128_d(side);
     }
     
     @Override
     public boolean func_102007_a(int slot, ItemStack itemStack, int side) {
-        return ((InventoryCyclotron<?,?>)inventory).func_102007_a(slot, itemStack, side);
+        return inventory.func_102007_a(slot, itemStack, side);
     }
     
     @Override
     public boolean func_102008_b(int slot, ItemStack itemStack, int side) {
-        return ((InventoryCyclotron<?,?>)inventory).func_102008_b(slot, itemStack, side);
+        return inventory.func_102008_b(slot, itemStack, side);
     }
     
     protected void processCommonTick() {

@@ -136,7 +136,7 @@ public class TileEntityThermalCentrifuge extends TileEntityMachine<TileEntityThe
             // createTask has already reduced the stack. The slot is cleared at 0 and otherwise
             // gets the reduced stack back.
             createTask(slot, stack).ifPresent(task -> {
-                ((InventoryThermalCentrifuge) inventory).func_70299_a(
+                inventory.func_70299_a(
                         slot,
                         stack.field_77994_a <= 0 ? null : stack
                 );

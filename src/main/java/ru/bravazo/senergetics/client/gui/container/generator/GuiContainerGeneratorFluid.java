@@ -11,8 +11,6 @@ import ru.bravazo.senergetics.client.gui.widget.EnergyProgressBar;
 import ru.bravazo.senergetics.client.gui.widget.HoveredWidget;
 import ru.bravazo.senergetics.common.inventory.container.generator.ContainerGeneratorFluid;
 import ru.bravazo.senergetics.common.inventory.generator.InventoryGeneratorFluid;
-import ru.bravazo.senergetics.common.tileentity.TileEntityEnergy;
-import ru.bravazo.senergetics.common.tileentity.TileEntityEnergySink;
 import ru.bravazo.senergetics.common.tileentity.component.FluidTankComponent;
 import ru.bravazo.senergetics.common.tileentity.machine.generator.TileEntityGeneratorFluid;
 import ru.bravazo.senergetics.util.TranslateUtils;
@@ -47,7 +45,7 @@ public abstract class GuiContainerGeneratorFluid<T extends TileEntityGeneratorFl
     }
 
     protected FluidTankComponent getFluidTank() {
-        return ((TileEntityGeneratorFluid) this.getTileEntity()).getFluidTank();
+        return this.getTileEntity().getFluidTank();
     }
 
     @Override
@@ -71,7 +69,7 @@ public abstract class GuiContainerGeneratorFluid<T extends TileEntityGeneratorFl
             this.func_146283_a(fluidTankSuggestion, mouseX, mouseY);
         }
         if (this.energyProgress.isHovered(this.field_147003_i, this.field_147009_r, mouseX, mouseY)) {
-            func_146283_a(this.energyProgress.getTooltipWithStorage((TileEntityEnergySink) this.getTileEntity()), mouseX, mouseY);
+            func_146283_a(this.energyProgress.getTooltipWithStorage(this.getTileEntity()), mouseX, mouseY);
         }
         if (this.processingInfo.isHovered(this.field_147003_i, this.field_147009_r, mouseX, mouseY)) {
             // Cleared first because the list is a field that lives across frames.
@@ -94,7 +92,7 @@ public abstract class GuiContainerGeneratorFluid<T extends TileEntityGeneratorFl
         this.drawBackground(this.textureLocation);
 
         this.renderFluid();
-        this.energyProgress.draw(this, (TileEntityEnergy) getTileEntity(), field_147003_i, field_147009_r);
+        this.energyProgress.draw(this, getTileEntity(), field_147003_i, field_147009_r);
     }
 
     protected void renderFluid() {

@@ -10,7 +10,6 @@ import ru.bravazo.senergetics.client.gui.widget.EnergyProgressBar;
 import ru.bravazo.senergetics.client.gui.widget.HoveredWidget;
 import ru.bravazo.senergetics.client.gui.widget.ProgressBar;
 import ru.bravazo.senergetics.common.inventory.container.generator.ContainerGeneratorItem;
-import ru.bravazo.senergetics.common.inventory.generator.InventoryGeneratorItem;
 import ru.bravazo.senergetics.common.tileentity.machine.generator.TileEntityGeneratorItem;
 
 /**
@@ -40,7 +39,7 @@ public abstract class GuiContainerGeneratorItem<C extends ContainerGeneratorItem
         this.textureLocation = this.createTexture(texture);
         // The tile entity is taken once from the container's inventory and kept; getTileEntity
         // returns this instance.
-        this.tileEntity = (T) ((InventoryGeneratorItem) container.getInventoryTileEntity()).getTileEntity();
+        this.tileEntity = container.getInventoryTileEntity().getTileEntity();
     }
 
     protected ResourceLocation createTexture(String texture) {

@@ -44,7 +44,7 @@ public abstract class BlockEnergyGeneratorNew<T extends TileEntityEnergyGenerato
         if (tileEntity instanceof TileEntityEnergyGenerator) {
         	// Drops are gathered before the parent call, while the tile entity is still present at
         	// this position. Neighbours are then told of the change.
-        	ItemStackHelper.dropItemsAtPos(generateBlockDrops((T)(TileEntityEnergyGenerator) tileEntity), world, posX, posY, posZ);
+        	ItemStackHelper.dropItemsAtPos(generateBlockDrops((T) tileEntity), world, posX, posY, posZ);
             world.func_147453_f(posX, posY, posZ, block);
         }
 

@@ -34,7 +34,7 @@ public abstract class BlockEnergyGeneratorSolarNew<T extends TileEntityEnergyGen
         if (!itemStack.func_77942_o()) {
             return;
         }
-        TileEntityEnergyGeneratorSolar tileEntityEnergyGeneratorSolar = (TileEntityEnergyGeneratorSolar<?,?>) getTileEntityAt(world, posX, posY, posZ);
+        TileEntityEnergyGeneratorSolar tileEntityEnergyGeneratorSolar = getTileEntityAt(world, posX, posY, posZ);
         if (tileEntityEnergyGeneratorSolar != null) {
             tileEntityEnergyGeneratorSolar.getInventory().readFromNBT(itemStack.func_77978_p());
             tileEntityEnergyGeneratorSolar.onTileEntityPlaced(itemStack.func_77978_p());

@@ -98,7 +98,7 @@ public class BlockEnergyGeneratorWindNew extends BlockEnergyGeneratorNew<TileEnt
     @Override
     public TileEntityEnergyGeneratorWind getTileEntityAt(World world, int posX, int posY, int posZ) {
         // Null when the position holds no wind generator tile.
-        return (TileEntityEnergyGeneratorWind) TileEntityUtils.getTileEntity(world, posX, posY, posZ, TileEntityEnergyGeneratorWind.class);
+        return TileEntityUtils.getTileEntity(world, posX, posY, posZ, TileEntityEnergyGeneratorWind.class);
     }
 
     @Nullable

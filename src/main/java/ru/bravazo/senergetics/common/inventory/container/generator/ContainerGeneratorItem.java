@@ -2,7 +2,6 @@ package ru.bravazo.senergetics.common.inventory.container.generator;
 
 import net.minecraft.entity.player.EntityPlayer;
 
-import ru.bravazo.senergetics.common.inventory.InventoryTileEntity;
 import ru.bravazo.senergetics.common.inventory.container.ContainerTileEntity;
 import ru.bravazo.senergetics.common.inventory.generator.InventoryGeneratorItem;
 import ru.bravazo.senergetics.common.inventory.slot.SlotAdditionalItemGenerator;
@@ -43,7 +42,7 @@ extends ContainerTileEntity<T, I>{
 			int slot = upgradeSlots[i];
 			// Upgrade slots use the same offset at x 146. For example, i = 0 gives y 21 and i = 1
 			// gives y 39.
-			func_75146_a(new SlotMachineUpgrade((InventoryTileEntity) inventory, slot, 146, 39 + 18 * (i - 1)));
+			func_75146_a(new SlotMachineUpgrade(inventory, slot, 146, 39 + 18 * (i - 1)));
 		}
 	}
 

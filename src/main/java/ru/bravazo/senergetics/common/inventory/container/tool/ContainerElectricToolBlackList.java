@@ -79,7 +79,7 @@ public class ContainerElectricToolBlackList<I extends InventoryElectricTool<T>, 
             }
             else {
                 // Items already on the blacklist are not added again.
-                if (((InventoryElectricTool) this.inventory).isContainsInBlackList(itemStack)) {
+                if (this.inventory.isContainsInBlackList(itemStack)) {
                     return null;
                 }
 

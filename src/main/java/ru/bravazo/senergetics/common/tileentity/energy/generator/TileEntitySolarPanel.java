@@ -37,7 +37,7 @@ public class TileEntitySolarPanel extends TileEntityEnergyGeneratorSolar<TileEnt
         double defaultGeneration = 8;
 
         ItemStack collectorStack = getInventory().func_70301_a(9);
-        ItemParticleCollector collectorItem = (ItemParticleCollector) ItemStackHelper.getItemInstance(collectorStack, ItemParticleCollector.class);
+        ItemParticleCollector collectorItem = ItemStackHelper.getItemInstance(collectorStack, ItemParticleCollector.class);
 
         if (collectorItem != null) {
             collectorId = collectorItem.getId();

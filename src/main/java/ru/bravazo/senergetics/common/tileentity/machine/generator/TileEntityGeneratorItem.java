@@ -198,7 +198,7 @@ public abstract class TileEntityGeneratorItem<T extends TileEntityGeneratorItem<
       itemStackGained.field_77994_a *= multiplier;
     }
     // The counter and the pending batch reset only after slot 0 accepts the batch.
-    if (((InventoryGeneratorItem<T, I>) inventory).addItem(0, itemStackGained)) {
+    if (inventory.addItem(0, itemStackGained)) {
       completeWork();
     }
   }
@@ -210,17 +210,17 @@ public abstract class TileEntityGeneratorItem<T extends TileEntityGeneratorItem<
 
   @Override
   public int[] func_94128_d(int side) {
-    return ((InventoryGeneratorItem<T, I>) inventory).func_94128_d(side);
+    return inventory.func_94128_d(side);
   }
 
   @Override
   public boolean func_102007_a(int slot, ItemStack itemStack, int side) {
-    return ((InventoryGeneratorItem<T, I>) inventory).func_102007_a(slot, itemStack, side);
+    return inventory.func_102007_a(slot, itemStack, side);
   }
 
   @Override
   public boolean func_102008_b(int slot, ItemStack itemStack, int side) {
-    return ((InventoryGeneratorItem<T, I>) inventory).func_102008_b(slot, itemStack, side);
+    return inventory.func_102008_b(slot, itemStack, side);
   }
 
   @Override

@@ -2,7 +2,6 @@ package ru.bravazo.senergetics.common.inventory.container.generator.fluid;
 
 import net.minecraft.entity.player.EntityPlayer;
 
-import ru.bravazo.senergetics.common.inventory.InventoryTileEntity;
 import ru.bravazo.senergetics.common.inventory.container.generator.ContainerGeneratorFluid;
 import ru.bravazo.senergetics.common.inventory.generator.fluid.InventoryGeneratorFluidLava;
 import ru.bravazo.senergetics.common.inventory.slot.SlotFluidOutput;
@@ -27,7 +26,7 @@ extends ContainerGeneratorFluid<TileEntityGeneratorFluidLava, InventoryGenerator
 		// Nothing is added if the start is at or past the size.
 		final int upgradesSlotIndex = inventory.getTileEntity().getUpgradesSlotIndex();
 		for (int i = upgradesSlotIndex; i < inventory.func_70302_i_(); i++)
-			func_75146_a(new SlotMachineUpgrade((InventoryTileEntity) inventory, i, 146, 28 + (i - upgradesSlotIndex) * 18));
+			func_75146_a(new SlotMachineUpgrade(inventory, i, 146, 28 + (i - upgradesSlotIndex) * 18));
 	}
 
 }

@@ -2,7 +2,6 @@ package ru.bravazo.senergetics.common.inventory.container.generator.fluid;
 
 import net.minecraft.entity.player.EntityPlayer;
 
-import ru.bravazo.senergetics.common.inventory.InventoryTileEntity;
 import ru.bravazo.senergetics.common.inventory.container.generator.ContainerGeneratorFluid;
 import ru.bravazo.senergetics.common.inventory.generator.fluid.InventoryGeneratorFluidNeutronium;
 import ru.bravazo.senergetics.common.inventory.slot.SlotFluidOutput;
@@ -28,7 +27,7 @@ extends ContainerGeneratorFluid<TileEntityGeneratorFluidNeutronium, InventoryGen
 		final int upgradesSlotIndex = inventory.getTileEntity().getUpgradesSlotIndex();
 		// Upgrade rows are 18 pixels apart from y 28, so the third upgrade sits at y 64.
 		for (int i = upgradesSlotIndex; i < inventory.func_70302_i_(); i++)
-			func_75146_a(new SlotMachineUpgrade((InventoryTileEntity) inventory, i, 146, 28 + (i - upgradesSlotIndex) * 18));
+			func_75146_a(new SlotMachineUpgrade(inventory, i, 146, 28 + (i - upgradesSlotIndex) * 18));
 	}
 
 }

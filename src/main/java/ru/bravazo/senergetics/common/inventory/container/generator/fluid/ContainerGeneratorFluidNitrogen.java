@@ -2,7 +2,6 @@ package ru.bravazo.senergetics.common.inventory.container.generator.fluid;
 
 import net.minecraft.entity.player.EntityPlayer;
 
-import ru.bravazo.senergetics.common.inventory.InventoryTileEntity;
 import ru.bravazo.senergetics.common.inventory.container.generator.ContainerGeneratorFluid;
 import ru.bravazo.senergetics.common.inventory.generator.fluid.InventoryGeneratorFluidNitrogen;
 import ru.bravazo.senergetics.common.inventory.slot.SlotFluidOutput;
@@ -28,7 +27,7 @@ extends ContainerGeneratorFluid<TileEntityGeneratorFluidNitrogen, InventoryGener
 		final int upgradesSlotIndex = inventory.getTileEntity().getUpgradesSlotIndex();
 		// Rows are 18 pixels apart from y 28. For example, the second upgrade is at y 46.
 		for (int i = upgradesSlotIndex; i < inventory.func_70302_i_(); i++)
-			func_75146_a(new SlotMachineUpgrade((InventoryTileEntity) inventory, i, 146, 28 + (i - upgradesSlotIndex) * 18));
+			func_75146_a(new SlotMachineUpgrade(inventory, i, 146, 28 + (i - upgradesSlotIndex) * 18));
 	}
 
 }

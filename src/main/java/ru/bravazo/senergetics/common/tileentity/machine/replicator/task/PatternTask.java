@@ -7,7 +7,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.fluids.FluidStack;
 
-import ru.bravazo.senergetics.common.inventory.InventoryReplicator;
 import ru.bravazo.senergetics.common.tileentity.machine.TileEntityReplicator;
 import ru.bravazo.senergetics.manager.pattern.AdvancedPattern;
 import ru.bravazo.simplecore.api.nbt.INBTSerializable;
@@ -135,7 +134,7 @@ public class PatternTask implements INBTSerializable {
             outputStack = pattern.getItemStack();
         }
         // The slot is an offset from the task manager's first slot.
-        return ((InventoryReplicator) replicator.getInventory()).addItem(slot + replicator.getTaskManager().getSlotFrom(), outputStack);
+        return replicator.getInventory().addItem(slot + replicator.getTaskManager().getSlotFrom(), outputStack);
     }
 
     @Override

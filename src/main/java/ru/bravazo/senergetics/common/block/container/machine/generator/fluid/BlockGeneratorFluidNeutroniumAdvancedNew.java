@@ -38,7 +38,7 @@ public class BlockGeneratorFluidNeutroniumAdvancedNew extends BlockGeneratorFlui
     {
         // The cast assumes the helper returns either null or an instance of the class passed in.
         // Any other object would throw ClassCastException here.
-        return (TileEntityGeneratorFluidNeutroniumAdvanced)TileEntityUtils.getTileEntity(world, posX, posY, posZ, TileEntityGeneratorFluidNeutroniumAdvanced.class);
+        return TileEntityUtils.getTileEntity(world, posX, posY, posZ, TileEntityGeneratorFluidNeutroniumAdvanced.class);
     }
     
     @Override

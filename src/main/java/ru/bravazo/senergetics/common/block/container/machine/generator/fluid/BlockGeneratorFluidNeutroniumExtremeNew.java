@@ -38,7 +38,7 @@ public class BlockGeneratorFluidNeutroniumExtremeNew extends BlockGeneratorFluid
     {
         // The cast holds only if the helper returns null or an instance of the requested class.
         // Otherwise ClassCastException is thrown here.
-        return (TileEntityGeneratorFluidNeutroniumExtreme)TileEntityUtils.getTileEntity(world, posX, posY, posZ, TileEntityGeneratorFluidNeutroniumExtreme.class);
+        return TileEntityUtils.getTileEntity(world, posX, posY, posZ, TileEntityGeneratorFluidNeutroniumExtreme.class);
     }
     
     @Override

@@ -38,7 +38,7 @@ public class BlockGeneratorFluidNeutroniumUltimateNew extends BlockGeneratorFlui
     {
         // The cast relies on the helper returning null or an instance of the class passed in.
         // Anything else throws ClassCastException.
-        return (TileEntityGeneratorFluidNeutroniumUltimate)TileEntityUtils.getTileEntity(world, posX, posY, posZ, TileEntityGeneratorFluidNeutroniumUltimate.class);
+        return TileEntityUtils.getTileEntity(world, posX, posY, posZ, TileEntityGeneratorFluidNeutroniumUltimate.class);
     }
     
     @Override

@@ -38,7 +38,7 @@ public class BlockGeneratorFluidNeutroniumUltraNew extends BlockGeneratorFluidNe
     {
         // The cast relies on the helper returning null or an instance of the requested class.
         // Anything else throws ClassCastException.
-        return (TileEntityGeneratorFluidNeutroniumUltra)TileEntityUtils.getTileEntity(world, posX, posY, posZ, TileEntityGeneratorFluidNeutroniumUltra.class);
+        return TileEntityUtils.getTileEntity(world, posX, posY, posZ, TileEntityGeneratorFluidNeutroniumUltra.class);
     }
     
     @Override
