@@ -169,8 +169,9 @@ public class ItemNanoAnalyzer extends ItemSE implements IItemElectricTool<ItemNa
         // The cost is the cropnalyzer's level 2 energy at tier 3. The transfer limit is ignored
         // and the discharge is real once a simulated discharge shows the full cost is available.
         // With less than the full cost nothing is drained and nothing is reported.
-        if (ElectricItem.manager.discharge(stack, HandHeldCropnalyzer.energyForLevel(2), 3, true, false, true) >= HandHeldCropnalyzer.energyForLevel(2)
-          && ElectricItem.manager.discharge(stack, HandHeldCropnalyzer.energyForLevel(2), 3, true, false, false) > 0)
+        double cost = HandHeldCropnalyzer.energyForLevel(2);
+        if (ElectricItem.manager.discharge(stack, cost, 3, true, false, true) >= cost
+          && ElectricItem.manager.discharge(stack, cost, 3, true, false, false) > 0)
         {
           List<IChatComponent> messages = new ArrayList<>();
           messages.add(new ChatComponentText("Информация о посаженной культуре:"));
