@@ -307,8 +307,8 @@ public class TileEntitySpawner extends TileEntityMachine<TileEntitySpawner, Inve
         int speedUpgradesCount = getSpawnerCardsCount(ItemSpawnerCard.Type.SPEED);
         if (speedUpgradesCount > 0) {
             // This uses integer division and never goes below 1 tick. For example, 300 ticks with
-            // 4 speed cards gives (300 / 4) * 2 = 150, and with 3 cards it gives 200.
-            workCounterMax = Math.max((workCounterMax / speedUpgradesCount) * 2, 1);
+            // 1 speed card gives 300 / 2 = 150, and with 3 cards it gives 300 / 6 = 50.
+            workCounterMax = Math.max(workCounterMax / (speedUpgradesCount * 2), 1);
         }
 
         //Устанавливаем потребление энергии в тик

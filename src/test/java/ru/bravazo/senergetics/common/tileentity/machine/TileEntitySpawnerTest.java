@@ -120,14 +120,14 @@ class TileEntitySpawnerTest extends ModTest
     void processorAndCardsShortenTheCycleAndMultiplyExperience()
     {
         // Processor tier 1: 40% fewer ticks for 1.5 times the EU; 2 speed cards and a super card
-        // count as 3 speed cards: 20 -> 12 -> 12 / 3 * 2 = 8 ticks.
+        // count as 3 speed cards: 20 -> 12 -> 12 / (3 * 2) = 2 ticks.
         TileEntitySpawner spawner = spawner(item("item_spawner_processor", 1), null,
                 item("item_spawner_card", 0), item("item_spawner_card", 3), item("item_spawner_card", 0), item("item_spawner_card", 2));
         world.tick();
-        assertEquals(8, spawner.getWorkCounterMax());
-        assertEquals(2000.0 / 8 * 1.5, spawner.getEnergyUsagePerTick(), 1e-9);
+        assertEquals(2, spawner.getWorkCounterMax());
+        assertEquals(2000.0 / 2 * 1.5, spawner.getEnergyUsagePerTick(), 1e-9);
         // Experience cards: the super card and the experience card give (2 + 1) times 5 * 20.
-        world.tick(8);
+        world.tick(2);
         assertEquals(3 * 5 * 20, spawner.getFluidTank().getFluidAmount());
         // No processor, no cards: the configured cycle.
         for (int slot = 2; slot < 8; slot++)
