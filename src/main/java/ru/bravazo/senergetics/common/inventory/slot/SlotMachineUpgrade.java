@@ -38,9 +38,8 @@ public class SlotMachineUpgrade extends Slot {
                 if (tileEntity instanceof INativeUpgradable) {
 
                     INativeUpgradable self = ((INativeUpgradable) tileEntity);
-                    // This check calls applyNativeUpgrade, and the result of that call decides the
-                    // answer.
-                    return self.applyNativeUpgrade((ItemNativeUpgrade) item);
+                    // Only asks; the upgrade is applied each tick while it sits in the slot.
+                    return self.canApplyNativeUpgrade((ItemNativeUpgrade) item);
 
                 }
             }

@@ -7,4 +7,11 @@ public interface INativeUpgradable {
      * The result reports whether this component accepted the upgrade.
      */
     boolean applyNativeUpgrade(ItemNativeUpgrade upgrade);
+
+    /**
+     * Whether applyNativeUpgrade would accept the upgrade, without applying it.
+     */
+    default boolean canApplyNativeUpgrade(ItemNativeUpgrade upgrade) {
+        return false;
+    }
 }

@@ -66,6 +66,11 @@ public class SunPowerComponent implements INativeUpgradable, INBTWritable {
     }
 
     @Override
+    public boolean canApplyNativeUpgrade(ItemNativeUpgrade upgrade) {
+        return upgrade instanceof ItemNativeUpgradeMoonLight;
+    }
+
+    @Override
     public void writeToNBT(NBTTagCompound nbt) {
         NBTTagCompound componentNBT = new NBTTagCompound();
         // Only power is saved; the upgrade flag and counter restart, and the first tick recomputes

@@ -20,6 +20,7 @@ import ru.bravazo.senergetics.ModTest;
 import ru.bravazo.senergetics.SEnergetics;
 import ru.bravazo.senergetics.common.block.container.machine.generator.item.BlockGeneratorItemMatterRedNew;
 import ru.bravazo.senergetics.common.block.container.machine.generator.item.BlockGeneratorItemSannariumShardNew;
+import ru.bravazo.senergetics.common.inventory.slot.SlotMachineUpgrade;
 import ru.bravazo.senergetics.common.tileentity.machine.generator.item.TileEntityGeneratorItemMatterRed;
 import ru.bravazo.senergetics.common.tileentity.machine.generator.item.TileEntityGeneratorItemSannariumShard;
 
@@ -86,7 +87,12 @@ class TileEntityGeneratorItemTest extends ModTest
         TileEntityGeneratorItemSannariumShard moon = place(BlockGeneratorItemSannariumShardNew.class, 4, 64, 0);
         night.injectEnergy(ForgeDirection.UNKNOWN, 40_000, 512);
         moon.injectEnergy(ForgeDirection.UNKNOWN, 40_000, 512);
-        moon.func_70299_a(1, new ItemStack(GameRegistry.findItem(SEnergetics.MOD_ID, "native_upgrade_moon_light")));
+        ItemStack upgrade = new ItemStack(GameRegistry.findItem(SEnergetics.MOD_ID, "native_upgrade_moon_light"));
+        moon.func_70299_a(1, upgrade);
+        // The night generator's upgrade slot is only asked about the upgrade, which is not placed.
+        mod.getRegistry().getBlock(BlockGeneratorItemSannariumShardNew.class).func_149727_a(world, 2, 64, 0, player, 1, 0, 0, 0);
+        Object upgradeSlot = player.field_71070_bA.field_75151_b.stream().filter(SlotMachineUpgrade.class::isInstance).findFirst().get();
+        assertTrue(((SlotMachineUpgrade) upgradeSlot).func_75214_a(upgrade));
         world.tick(55);
         assertNull(moon.func_70301_a(0));
         world.tick(5);

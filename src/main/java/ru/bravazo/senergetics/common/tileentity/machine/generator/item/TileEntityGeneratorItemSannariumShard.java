@@ -81,6 +81,11 @@ public class TileEntityGeneratorItemSannariumShard extends TileEntityGeneratorIt
     }
 
     @Override
+    public boolean canApplyNativeUpgrade(ItemNativeUpgrade upgrade) {
+        return sunPowerComponent.canApplyNativeUpgrade(upgrade);
+    }
+
+    @Override
     protected void processCommonTick() {
         // The component ticks before the parent so the parent's tick sees this tick's component
         // state.
