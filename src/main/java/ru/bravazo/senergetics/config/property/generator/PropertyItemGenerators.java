@@ -64,9 +64,9 @@ public class PropertyItemGenerators {
         final String generatorKey = StringUtils.camelToSnakeCase(
                 relatedClass.getSimpleName()
                         .replace("TileEntity", "")
+                        .replace("ItemBlock", "")
                         .replace("Block", "")
                         .replace("Smart", "")
-                        .replace("ItemBlock", "")
                         .replace("Machine", "")
         );
 

@@ -21,8 +21,10 @@ import ru.bravazo.senergetics.SEnergetics;
 import ru.bravazo.senergetics.common.block.container.machine.generator.item.BlockGeneratorItemMatterRedNew;
 import ru.bravazo.senergetics.common.block.container.machine.generator.item.BlockGeneratorItemSannariumShardNew;
 import ru.bravazo.senergetics.common.inventory.slot.SlotMachineUpgrade;
+import ru.bravazo.senergetics.common.item.block.generator.item.ItemBlockGeneratorItemMatterRed;
 import ru.bravazo.senergetics.common.tileentity.machine.generator.item.TileEntityGeneratorItemMatterRed;
 import ru.bravazo.senergetics.common.tileentity.machine.generator.item.TileEntityGeneratorItemSannariumShard;
+import ru.bravazo.senergetics.config.property.generator.PropertyItemGenerators;
 
 /** Default generator config: 1 stone per 20-tick cycle at 20 EU/t, matter generators 1 scrap per cycle. */
 class TileEntityGeneratorItemTest extends ModTest
@@ -44,6 +46,9 @@ class TileEntityGeneratorItemTest extends ModTest
         assertEquals(61, generator.func_70301_a(1).field_77994_a);
         assertEquals(40_000 - 20 * 60, generator.getEnergy(), 1e-9);
         assertEquals(120_000, generator.getEnergyCapacity(), 1e-9);
+        // The generator's item block reads the same config entry as its tile.
+        PropertyItemGenerators generators = mod.getConfig().getMachines().getItemGenerators();
+        assertSame(generators.getPropertyMatter(TileEntityGeneratorItemMatterRed.class), generators.getPropertyMatter(ItemBlockGeneratorItemMatterRed.class));
     }
 
     @Test
