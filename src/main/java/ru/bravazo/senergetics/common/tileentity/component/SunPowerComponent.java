@@ -62,7 +62,7 @@ public class SunPowerComponent implements INativeUpgradable, INBTWritable {
     @Override
     public boolean applyNativeUpgrade(ItemNativeUpgrade upgrade) {
         // Any other upgrade clears the flag, so the last one applied before a check decides.
-        return this.moonLightUpgraded = upgrade instanceof ItemNativeUpgradeMoonLight;
+        return this.moonLightUpgraded = canApplyNativeUpgrade(upgrade);
     }
 
     @Override
